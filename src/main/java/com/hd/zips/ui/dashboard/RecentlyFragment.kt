@@ -1,0 +1,445 @@
+package com.hd.zips.ui.dashboard
+
+import android.text.TextUtils
+import android.view.View
+
+import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.hd.common.base.BaseMvvmFragment
+import com.hd.common.dialog.AppProgressDialog
+import com.hd.common.prefs.PreferenceUtils
+import com.hd.common.utils.DateUtils
+import com.hd.common.utils.FileUtils
+import com.hd.common.utils.IntentUtils
+import com.hd.common.view.EmptyConfig
+import com.hd.zips.R
+import com.hd.zips.database.AppDatabase
+import com.hd.zips.databinding.FragmentRecentlyBinding
+import com.hd.zips.dialog.NameDialog
+import com.hd.zips.entity.CompressItem
+import com.hd.zips.ui.compress.CompressActivity
+import com.hd.zips.ui.compress.infrastructure.DecompressItemEntity
+import com.hd.zips.ui.dashboard.infrastructure.RecentlyItem
+import com.hd.zips.ui.preview.ZipPreviewActivity
+import com.hd.zips.ui.record.fragments.CompressRecordFragment
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
+import com.garrobex.common.utils.showToast
+import com.truizlop.sectionedrecyclerview.SectionedSpanSizeLookup
+
+import java.io.File
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Comparator
+
+import java8.nio.file.Path
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import me.zhanghai.android.files.app.application
+import me.zhanghai.android.files.file.MimeType
+import me.zhanghai.android.files.file.guessFromPath
+import me.zhanghai.android.files.file.loadFileItem
+import me.zhanghai.android.files.filejob.FileJobService
+import me.zhanghai.android.files.filejob.OnArchiveChangeListener
+import me.zhanghai.android.files.filelist.FileItemSet
+import me.zhanghai.android.files.filelist.FileListActivity
+import me.zhanghai.android.files.filelist.PasteState
+import me.zhanghai.android.files.filelist.createDummyArchiveRoot
+import me.zhanghai.android.files.filelist.fileItemSetOf
+import me.zhanghai.android.files.filelist.stringToPath
+import me.zhanghai.android.files.util.startActivitySafe
+
+class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewModel>() {
+
+    lateinit var mCategoryListAdapter: RecentlyListAdapter
+
+    var selectCount: Int = 0
+
+    var targetDirectory: Path? = null
+
+    val decommpressItem: DecompressItemEntity by lazy {
+        DecompressItemEntity(directoryName = "", directoryPath = "", createTime = "", formatStr = "")
+    }
+
+    companion object {
+        fun getNewFragment(): CompressRecordFragment {
+            return CompressRecordFragment()
+        }
+    }
+
+    override fun initViews() {
+
+        mBinding.refreshLayout.setEnableLoadMore(false)
+
+        mCategoryListAdapter = RecentlyListAdapter()
+        //配置RecyclerView
+        val layoutManager = GridLayoutManager(requireContext(), 1)
+        // Fixed size is only about the RecyclerView's own bounds; item changes from setData still
+        // redraw.
+        mBinding.recyclerView.setHasFixedSize(true)
+        // SectionedSpanSizeLookup sizes header, item and footer rows per section. With one span,
+        // every row takes the full width.
+        layoutManager.spanSizeLookup =
+            SectionedSpanSizeLookup(mCategoryListAdapter, layoutManager)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.adapter = mCategoryListAdapter
+
+    }
+
+    override fun setListener() {
+
+        mBinding.mTitleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(titleBar: TitleBar) {
+                val popupMenu = PopupMenu(requireActivity(), titleBar.rightView)
+                popupMenu.menuInflater.inflate(R.menu.rencently_more_menu, popupMenu.menu)
+                // With nothing selected, only delete stays usable, and it then clears the whole
+                // list via delAll.
+                if (selectCount == 0) {
+                    popupMenu.menu.findItem(R.id.menu_unzip).isEnabled = false
+                    popupMenu.menu.findItem(R.id.menu_zip).isEnabled = false
+                    popupMenu.menu.findItem(R.id.menu_share).isEnabled = false
+                } else {
+                    popupMenu.menu.findItem(R.id.menu_del).title = "删除足迹"
+                    var mSelectMap = mCategoryListAdapter.selectMap
+                    var allTagList = mCategoryListAdapter.allTagList
+                    // selectMap is keyed by group index in allTagList, then by child index in that
+                    // group's fileList. Only entries whose value is true count as selected. A
+                    // false entry can remain after a box is unchecked.
+                    mSelectMap.forEach { item1 ->
+                        item1.value.forEach { item2 ->
+                            if (item2.value) {
+                                var fileEntity =
+                                    (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                // Unzip stays enabled only when every selected item has fileType
+                                // "zip"; one other file disables it.
+                                if (fileEntity.fileType != "zip") {
+                                    popupMenu.menu.findItem(R.id.menu_unzip).isEnabled = false
+                                }
+                            }
+                        }
+                    }
+                }
+                popupMenu.show()
+                popupMenu.setOnMenuItemClickListener { item ->
+                    when (item.itemId) {
+                        R.id.menu_unzip -> {
+                            val listDataList = arrayListOf<String>()
+                            var mSelectMap = mCategoryListAdapter.selectMap
+                            var allTagList = mCategoryListAdapter.allTagList
+                            mSelectMap.forEach { item1 ->
+                                item1.value.forEach { item2 ->
+                                    if (item2.value) {
+                                        var fileEntity =
+                                            (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                        listDataList.add(fileEntity.filePath)
+                                    }
+                                }
+                            }
+                            // listDataList is non-empty here because the menu item is disabled
+                            // while selectCount is 0. The suggested folder name is the part before
+                            // the first dot, e.g. "photos.2023.zip" gives "photos".
+                            var directoryName = File(listDataList[0]).name
+                            try {
+                                directoryName = directoryName.split(".")[0]
+                            } catch (e: Exception) {
+                            }
+                            val nameDialog = NameDialog()
+                            nameDialog.show(requireActivity(), directoryName) {
+                                val files = listDataList.map {
+                                    // Each archive is opened as a dummy archive root, so copying
+                                    // it extracts its contents rather than copying the archive
+                                    // file.
+                                    stringToPath(it).loadFileItem().createDummyArchiveRoot()
+                                }
+                                val pasteState = PasteState().apply {
+                                    isCopy = true
+                                    this.files.addAll(fileItemSetOf(*files.toTypedArray()))
+                                }
+                                val path = FileUtils.getDecompressionZipDir(it)!!
+                                // targetDirectory is kept on the fragment because onFinish in
+                                // mOnArchiveChangeListener opens it after the job ends.
+                                targetDirectory = stringToPath(path)
+                                val srcDirectory = pasteState.files
+                                val srcFiles = makePathListForJob(srcDirectory)
+                                FileJobService.copy(
+                                    srcFiles,
+                                    targetDirectory!!,
+                                    requireContext()
+                                )
+                                // The record is written on the IO dispatcher and does not wait for
+                                // extraction to finish. The same lazily created decommpressItem
+                                // object is reused and overwritten on each unzip.
+                                lifecycleScope.launch(Dispatchers.IO) {
+                                    decommpressItem.directoryName = it
+                                    decommpressItem.directoryPath = path
+                                    decommpressItem.createTime =
+                                        DateUtils.getDate("yyyy-MM-dd HH:mm")
+                                    decommpressItem.formatStr = ""
+                                    AppDatabase.getInstance(application).decompressItemDao()
+                                        .insert(decommpressItem)
+                                }
+                            }
+                        }
+                        R.id.menu_zip -> {
+                            val listDataList = arrayListOf<String>()
+                            var mSelectMap = mCategoryListAdapter.selectMap
+                            var allTagList = mCategoryListAdapter.allTagList
+                            mSelectMap.forEach { item1 ->
+                                item1.value.forEach { item2 ->
+                                    if (item2.value) {
+                                        var fileEntity =
+                                            (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                        listDataList.add(fileEntity.filePath)
+                                    }
+                                }
+                            }
+                            CompressActivity.start(
+                                requireActivity(),
+                                CompressItem(listDataList)
+                            )
+                        }
+                        R.id.menu_share -> {
+                            // Sharing takes exactly one file. With more than one selected, only a
+                            // toast is shown.
+                            if (selectCount == 1) {
+                                var mSelectMap = mCategoryListAdapter.selectMap
+                                var allTagList = mCategoryListAdapter.allTagList
+                                mSelectMap.forEach { item1 ->
+                                    item1.value.forEach { item2 ->
+                                        if (item2.value) {
+                                            var fileEntity =
+                                                (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                            val mimeType = MimeType.guessFromPath(fileEntity.filePath)
+                                            IntentUtils.shareFile(
+                                                requireActivity(),
+                                                fileEntity.filePath,
+                                                mimeType
+                                            )
+                                        }
+                                    }
+                                }
+                            } else {
+                                requireActivity().showToast("只能单个文件分享!")
+                            }
+                        }
+                        R.id.menu_del -> {
+                            // With no selection this deletes every record; otherwise only the
+                            // checked entries are deleted.
+                            if (selectCount == 0) {
+                                mViewModel.delAll()
+                            } else {
+                                var mSelectMap = mCategoryListAdapter.selectMap
+                                var allTagList = mCategoryListAdapter.allTagList
+                                mSelectMap.forEach { item1 ->
+                                    item1.value.forEach { item2 ->
+                                        if (item2.value) {
+                                            var fileEntity =
+                                                (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                            mViewModel.del(fileEntity)
+                                        }
+                                    }
+                                }
+                            }
+                            // The selection is reset before the refresh, because the group and
+                            // child indices in selectMap would not match the rebuilt groups.
+                            selectCount = 0
+                            mCategoryListAdapter.selectMap.clear()
+                            mBinding.refreshLayout.autoRefresh()
+                        }
+                    }
+                    true
+                }
+
+            }
+        })
+
+        mBinding.refreshLayout.setOnRefreshListener {
+            mViewModel.loadRecentlyList()
+        }
+
+        mCategoryListAdapter.setOnBtnItemListener(object :
+            RecentlyListAdapter.OnBtnItemListener {
+            override fun onClickItem(fileEntity: RecentlyItem, v: View) {
+                if (fileEntity.fileType == "zip") {
+                    ZipPreviewActivity.start(requireContext(), fileEntity.filePath)
+                } else {
+                    IntentUtils.openFile(
+                        requireActivity(),
+                        File(fileEntity.filePath),
+                        fileEntity.mimeType
+                    )
+                }
+
+            }
+
+            override fun onCheckSelectClickItem(selectMap: MutableMap<Int, MutableMap<Int, Boolean>>) {
+                statisticsSelect()
+            }
+
+        })
+
+    }
+
+    /**
+     * Sorting by URI gives the copy job a stable source order, independent of the set's iteration
+     * order.
+     */
+    private fun makePathListForJob(files: FileItemSet): List<Path> =
+        files.map { it.path }.sortedBy { it.toUri() }
+
+    private val mOnArchiveChangeListener = object : OnArchiveChangeListener {
+        override fun onStart() {
+            AppProgressDialog.show(requireContext())
+        }
+
+        override fun onProgress(percentDone: Int, processedBytes: Long, totalBytes: Long) {
+            AppProgressDialog.setProgress(percentDone)
+        }
+
+        // targetDirectory is only set by the unzip action in this fragment. Opening the result
+        // folder is on by default when the "decompress_open_directory" preference is unset.
+        override fun onFinish() {
+            AppProgressDialog.dismiss()
+            requireContext().showToast("解压完成")
+            val open = PreferenceUtils.getPrefBoolean(
+                application,
+                "decompress_open_directory",
+                true
+            )
+            if (open) {
+                val intent =
+                    FileListActivity.createViewIntent(targetDirectory!!, false)
+                startActivitySafe(intent)
+            }
+        }
+
+        override fun onError(error: String) {
+            AppProgressDialog.dismiss()
+        }
+    }
+
+    /**
+     * This recounts selectCount from scratch on every checkbox change, so the menu state follows
+     * the current map. allSize sums the byte sizes of the selected files.
+     */
+    private fun statisticsSelect() {
+        var mSelectMap = mCategoryListAdapter.selectMap
+        selectCount = 0
+        var allSize = 0L
+        var allTagList = mCategoryListAdapter.allTagList
+        mSelectMap.forEach { item1 ->
+            item1.value.forEach { item2 ->
+                if (item2.value) {
+                    selectCount++
+                    var fileEntity =
+                        (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                    allSize += fileEntity.size
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        mViewModel.recentlyList.observe(this, Observer {
+            handlerFile(it)
+        })
+        mViewModel.loadRecentlyList()
+        loadBannerAd(mBinding.linearAd)
+    }
+
+    private fun handlerFile(paths: List<RecentlyItem>) {
+        // The refresh indicator is stopped for both the empty and the filled result.
+        mBinding.refreshLayout.finishRefresh()
+        if (!paths.isNullOrEmpty()) {
+            //时间倒序
+            Collections.reverse(paths)
+
+            var groupList = arrayListOf<RecentlyItemGroup>()
+            var cur = RecentlyItemGroup()
+            var fileArrayList = arrayListOf<RecentlyItem>()
+            var temp = ""
+
+            //按日期排序，最近的日期排在前面
+            Collections.sort(paths, object : Comparator<RecentlyItem> {
+                override fun compare(o1: RecentlyItem, o2: RecentlyItem): Int {
+                    var date1 = o1.createTime.split(" ")[0]
+                    var date2 = o2.createTime.split(" ")[0]
+                    val sdf = SimpleDateFormat("yyyy-MM-dd")
+                    try {
+                        var dateValue1 = sdf.parse(date1).time//取得时间
+                        var dateValue2 = sdf.parse(date2).time
+
+                        // Later dates come first. For dateValue2 - dateValue1 > 0 this returns 1,
+                        // so o1 (older) sorts after o2.
+                        return (dateValue2 - dateValue1).compareTo(0)
+                    } catch (e: ParseException) {
+                    }
+                    // A createTime whose day part doesn't parse is treated as equal to anything,
+                    // so it stays where the stable sort leaves it.
+                    return 0
+                }
+
+            })
+
+            // Items are grouped by runs of equal day strings, so this relies on the sort above
+            // placing equal days next to each other. For days [05-03, 05-03, 05-01] this gives
+            // groups 05-03 with 2 items and 05-01 with 1 item.
+            for (type in paths) {
+                var date = type.createTime.split(" ")[0]
+                //下一组
+                if (temp != date && !TextUtils.isEmpty(temp)) {
+                    cur.childFileSize = fileArrayList.size
+                    cur.fileList = fileArrayList
+                    cur.createDate = temp
+
+                    groupList.add(cur)
+                    cur = RecentlyItemGroup()
+                    cur.createDate = date
+                    fileArrayList = arrayListOf()
+                }
+                fileArrayList.add(type)
+                temp = date
+            }
+            // The loop only closes a group when the day changes, so the last run is always closed
+            // here. paths is non-empty, so cur always has at least one item.
+            cur.childFileSize = fileArrayList.size
+            cur.fileList = fileArrayList
+            cur.createDate = temp
+
+            mBinding.linearEmpty.hideHint()
+
+            groupList.add(cur)
+            mCategoryListAdapter.setData(groupList)
+        } else {
+            mBinding.linearEmpty.showHint(
+                EmptyConfig.createNewInstance(
+                    "什么足迹也没有",
+                    com.hd.common.R.mipmap.empty_data
+                )
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The listener is added in onResume and removed in onStop, so progress dialogs show only
+        // while the fragment is visible.
+        FileJobService.addUnZipArchiveListener(mOnArchiveChangeListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        FileJobService.removeUnZipArchiveListener(mOnArchiveChangeListener)
+    }
+
+    fun update() {
+
+    }
+
+}

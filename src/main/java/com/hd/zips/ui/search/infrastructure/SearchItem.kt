@@ -1,0 +1,11 @@
+package com.hd.zips.ui.search.infrastructure
+
+import com.hd.common.utils.DateUtils
+
+/**
+ * createTime is formatted as "yyyy-MM-dd HH:mm" when the item is built, so two items made in the
+ * same minute share a value.
+ */
+class SearchItem (val text: String, val createTime: String = DateUtils.getDate("yyyy-MM-dd HH:mm")){
+    var id: Long = 0
+}
