@@ -22,7 +22,7 @@ import com.hd.zips.ui.home.HomeFragment
 import com.hd.zips.ui.notifications.PersonCenterFragment
 import com.hd.zips.ui.record.RecordTabActivity
 import com.garrobex.common.utils.showToast
-import java8.nio.file.Path
+import java.nio.file.Path
 import me.zhanghai.android.files.app.isEvaluate
 import me.zhanghai.android.files.app.setEvaluate
 import me.zhanghai.android.files.provider.common.EventBusUtil

@@ -60,7 +60,7 @@ import me.zhanghai.android.files.filelist.openFileAddress
 import me.zhanghai.android.files.filelist.stringToPath
 import me.zhanghai.android.files.provider.common.toByteString
 import me.zhanghai.android.files.util.startActivitySafe
-import java8.nio.file.Path
+import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

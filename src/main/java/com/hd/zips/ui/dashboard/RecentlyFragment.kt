@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Comparator
 
-import java8.nio.file.Path
+import java.nio.file.Path
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ import com.hjq.bar.TitleBar
 import com.lantarel.wu.dialogs.AdCheckHintDialog
 import com.garrobex.common.utils.showToast
 import java.io.File
-import java8.nio.file.Path
+import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.zhanghai.android.files.file.FileItem

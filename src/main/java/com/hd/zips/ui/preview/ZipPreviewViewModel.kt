@@ -3,7 +3,7 @@ package com.hd.zips.ui.preview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.hd.common.viewmodel.BaseViewModel
-import java8.nio.file.Path
+import java.nio.file.Path
 import me.zhanghai.android.files.file.FileItem
 import me.zhanghai.android.files.filelist.FileListLiveData
 import me.zhanghai.android.files.navigation.NavigationItemListLiveData

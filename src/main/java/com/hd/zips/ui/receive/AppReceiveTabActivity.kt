@@ -31,7 +31,7 @@ import com.hjq.bar.TitleBar
 import com.kekstudio.dachshundtablayout.indicators.DachshundIndicator
 import com.garrobex.common.utils.showToast
 import java.io.File
-import java8.nio.file.Path
+import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import com.garrobex.common.utils.showToast
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import java.io.File
-import java8.nio.file.Path
+import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.hd.common.viewmodel.BaseViewModel
 import com.hd.zips.database.AppDatabase
 import com.hd.zips.ui.search.infrastructure.SearchItem
-import java8.nio.file.Path
-import java8.nio.file.Paths
+import java.nio.file.Path
+import java.nio.file.Paths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

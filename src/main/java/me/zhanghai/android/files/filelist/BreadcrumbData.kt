@@ -1,7 +1,7 @@
 package me.zhanghai.android.files.filelist
 
 import android.content.Context
-import java8.nio.file.Path
+import java.nio.file.Path
 
 /**
  * Names are built from a Context when needed rather than stored as strings.

@@ -8,8 +8,8 @@ import com.hd.zips.database.AppDatabase
 import com.hd.zips.manage.FileType
 import com.hd.zips.ui.dashboard.infrastructure.RecentlyItem
 import com.hd.zips.ui.receive.AppReceiveType
-import java8.nio.file.DirectoryIteratorException
-import java8.nio.file.Paths
+import java.nio.file.DirectoryIteratorException
+import java.nio.file.Paths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

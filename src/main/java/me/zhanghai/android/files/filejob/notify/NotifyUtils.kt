@@ -3,7 +3,7 @@ package me.zhanghai.android.files.filejob.notify
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import java.util.Random
-import java8.nio.file.Path
+import java.nio.file.Path
 import me.zhanghai.android.files.R
 import me.zhanghai.android.files.app.application
 import me.zhanghai.android.files.file.asFileSize
