@@ -11,5 +11,5 @@ data class FileItem(
     val name: String,
     val mFileType: FileType,
     val mimeType: String?,
-    val appInfoArray: Array<Any>
+    val appInfoArray: Array<Any?>
 )

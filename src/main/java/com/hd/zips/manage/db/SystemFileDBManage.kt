@@ -96,7 +96,7 @@ class SystemFileDBManage {
                 val dateLong = cursor.getLong(cursor.getColumnIndexOrThrow("date_modified")) * 1000
                 val path = cursor.getString(pathIndex!!)
                 val size =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))
+                    cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE))
                 val mimeType =
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
                 val title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.TITLE))

@@ -25,22 +25,24 @@ import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
  */
 class CategoryListAdapter(val mFileType: FileType) :
     SectionedRecyclerViewAdapter<CategoryListAdapter.HeadViewHolder, CategoryListAdapter.ItemViewHolder, RecyclerView.ViewHolder>() {
-    var allTagList: List<FileItemGroup> = ArrayList()
+    private var allTagList: List<FileItemGroup> = ArrayList()
+    fun getAllTagList() = allTagList
     private var onBtnItemLongListener: OnBtnItemListener? = null
 
     // section -> (position in section -> selected)
-    val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = LinkedHashMap()
+    private val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = LinkedHashMap()
+    fun getSelectMap() = selectMap
 
     /**
      * Callbacks for item taps, menu taps and selection changes. With no listener set, taps still
      * toggle the checkbox but nothing is notified.
      */
     interface OnBtnItemListener {
-        fun onClickItem(file: FileItem?, v: View?)
-        fun onClickMenu(file: FileItem?, v: View?)
+        fun onClickItem(file: FileItem, v: View)
+        fun onClickMenu(file: FileItem, v: View)
         // Receives the adapter's own selectMap, not a copy, so changes made here show up in later
         // binds.
-        fun onCheckSelectClickItem(selectMap: MutableMap<Int, MutableMap<Int, Boolean>>?)
+        fun onCheckSelectClickItem(selectMap: Map<Int, MutableMap<Int, Boolean>>)
     }
 
     /**
@@ -229,7 +231,7 @@ class CategoryListAdapter(val mFileType: FileType) :
             val binding = holder.binding as VideoFileListItemBinding
             // Only this layout has a duration field; it is filled from item.duration before the
             // type-specific fields.
-            binding.textDuration.text = FileUtils.generateTime(item.duration)
+            binding.textDuration.text = FileUtils.generateTime(item.duration.toLong())
 
             if (mFileType == FileType.apk) {
                 binding.textName.text = item.appInfoArray[1].toString()

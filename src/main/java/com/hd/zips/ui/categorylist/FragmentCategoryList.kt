@@ -106,7 +106,7 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
         val allTagList = mCategoryListAdapter.getAllTagList()
         // The outer key of the select map is the group index in getAllTagList(), and the inner key
         // is the file index within that group. Only entries whose value is true count as selected.
-        selectMap.forEach { it: MutableMap.MutableEntry<Int, MutableMap<Int, Boolean>> ->
+        selectMap.forEach { it: Map.Entry<Int, MutableMap<Int, Boolean>> ->
             it.value.forEach { (t, u) ->
                 if(u){
                     selectList.add(allTagList[it.key].fileList[t].path)
@@ -186,7 +186,7 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
                                 val selectList: MutableList<String> = mutableListOf()
                                 val selectMap = mCategoryListAdapter.getSelectMap()
                                 val allTagList = mCategoryListAdapter.getAllTagList()
-                                selectMap.forEach { it: MutableMap.MutableEntry<Int, MutableMap<Int, Boolean>> ->
+                                selectMap.forEach { it: Map.Entry<Int, MutableMap<Int, Boolean>> ->
                                     it.value.forEach { (t, u) ->
                                         if (u) {
                                             selectList.add(allTagList[it.key].fileList[t].path)
@@ -233,7 +233,7 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
                                 val selectList: MutableList<String> = mutableListOf()
                                 val selectMap = mCategoryListAdapter.getSelectMap()
                                 val allTagList = mCategoryListAdapter.getAllTagList()
-                                selectMap.forEach { it: MutableMap.MutableEntry<Int, MutableMap<Int, Boolean>> ->
+                                selectMap.forEach { it: Map.Entry<Int, MutableMap<Int, Boolean>> ->
                                     it.value.forEach { (t, u) ->
                                         if (u) {
                                             val item = allTagList[it.key].fileList[t]

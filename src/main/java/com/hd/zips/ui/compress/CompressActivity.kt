@@ -355,7 +355,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
         MaterialAlertDialogBuilder(this)
             .setMessage("是否取消压缩？")
             .setPositiveButton("是") { _: DialogInterface?, _: Int ->
-                LibArchive.get().setCancelZip(true)
+                LibArchive.get().cancelZip = true
                 showToast("已取消")
             }.setNegativeButton("否") { _: DialogInterface?, _: Int -> }.show()
     }

@@ -166,7 +166,7 @@ class RecentlyListAdapter :
     interface OnBtnItemListener {
         fun onClickItem(file: RecentlyItem, v: View)
 
-        fun onCheckSelectClickItem(selectMap: Map<Int, MutableMap<Int, Boolean>>)
+        fun onCheckSelectClickItem(selectMap: MutableMap<Int, MutableMap<Int, Boolean>>)
     }
 
 

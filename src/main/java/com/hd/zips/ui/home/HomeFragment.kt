@@ -79,9 +79,7 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
                             // When the permission is granted, the same view is clicked again, so
                             // the user reaches the screen they first tapped. A refusal does
                             // nothing.
-                            v?.performClick()
-                        },
-                        {
+                            if (it) v?.performClick()
                         })
                     // Navigation stays blocked until the permission is granted.
                     return

@@ -120,7 +120,7 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.loadArchiveList(currentPath)
         }
-        mViewModel.archiveLists.observe(this) {
+        mViewModel.getArchiveLists().observe(this) {
             // Refresh is finished for every state, including failures, so the spinner never stays
             // stuck.
             mBinding.refreshLayout.finishRefresh()

@@ -6,7 +6,6 @@ import com.hd.common.viewmodel.BaseViewModel
 import java.nio.file.Path
 import me.zhanghai.android.files.file.FileItem
 import me.zhanghai.android.files.filelist.FileListLiveData
-import me.zhanghai.android.files.navigation.NavigationItemListLiveData
 import me.zhanghai.android.files.util.CloseableLiveData
 import me.zhanghai.android.files.util.Stateful
 
@@ -31,7 +30,7 @@ class ZipPreviewViewModel : BaseViewModel() {
         // The previous list is detached and closed before a new one is created, so only one source
         // feeds archiveFiles.
         liveData?.apply {
-            NavigationItemListLiveData.removeSource(this)
+            archiveFiles.removeSource(this)
             close()
         }
 

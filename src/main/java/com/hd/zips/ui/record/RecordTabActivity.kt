@@ -33,7 +33,7 @@ class RecordTabActivity : BaseDataBindActivity<ActivityRecordTabBinding>() {
     override fun initViews() {
         val tabPosition = intent.getIntExtra("tabPosition", 0)
         // Order here fixes tab positions: 0 is decompress, 1 is compress.
-        fragments.add(DecompressRecordFragment.getNewFragment())
+        fragments.add(DecompressRecordFragment.newFragment)
         fragments.add(CompressRecordFragment.getNewFragment())
 
         val tabTitles = resources.getStringArray(R.array.record_tab).toMutableList()

@@ -98,7 +98,7 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
     }
 
     override fun initData() {
-        val liveData = mViewModel.allReceiveFile
+        val liveData = mViewModel.getAllReceiveFile()
         liveData.observe(this) { handlerList(it) }
 
         // Triggers the refresh listener, which loads files into allReceiveFile; the observer must

@@ -46,7 +46,7 @@ class AllReceiveViewModel : BaseViewModel() {
         MainScope().launch (
             Dispatchers.IO
         ) {
-            val directory = receiveType.getDirectory()
+            val directory = receiveType.directory
             val list = ArrayList<FileItem>()
             for (d in directory) {
                 val dir = Paths.get(d)
@@ -103,10 +103,10 @@ class AllReceiveViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val item = mFileItem.run {
                 RecentlyItem(
-                    mPath = path.toString(),
-                    mName = name,
-                    mSize = attributes.size(),
-                    mType = mimeType,
+                    filePath = path.toString(),
+                    name = name,
+                    size = attributes.size(),
+                    mimeType = mimeType,
                     fileType = mFileType.name
                 )
             }

@@ -178,7 +178,7 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                         dialog.show(
                             requireActivity(),
                             zipName,
-                            loadData = {
+                            newName = {
                                 val files = pathList
                                     .map { it.stringToPath() }
                                     .map { path -> path.loadFileItem() }
@@ -250,11 +250,11 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                                             entity.name,
                                             "重命名",
                                             "重命名",
-                                            loadData = {
+                                            newName = {
                                                 val file = File(entity.zipPath)
                                                 val targetFilePath = "${file.parent}/$it"
                                                 val res =
-                                                    FileUtils.renameToFile(file, targetFilePath)
+                                                    FileUtils.run { file.renameToFile(targetFilePath) }
                                                 showToast(
                                                     this,
                                                     if (res) "重命名成功" else "重命名失败"
@@ -361,13 +361,13 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
     override fun initData() {
         // The observer is tied to the fragment's lifecycle, so updates stop when the fragment is
         // destroyed.
-        mViewModel.getRecordListData().observe(this, {
+        mViewModel.recordListData.observe(this, {
             handlerFile(it)
         })
         mViewModel.loadRecordData()
     }
 
-    private fun handlerFile(paths: MutableList<CompressItemEntity>) {
+    private fun handlerFile(paths: List<CompressItemEntity>) {
         mBinding.refreshLayout.finishRefresh()
         if (paths.isNotEmpty()) {
             // Reversing first matters because Collections.sort is stable: entries from the same

@@ -18,17 +18,19 @@ import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 class RecordDecompressListAdapter :
     SectionedRecyclerViewAdapter<RecordDecompressListAdapter.HeadViewHolder, RecordDecompressListAdapter.ItemViewHolder, RecyclerView.ViewHolder>() {
 
-    var allTagList: List<DecompressRecordItemGroup> = ArrayList()
+    private var allTagList: List<DecompressRecordItemGroup> = ArrayList()
+    fun getAllTagList() = allTagList
     /**
      * Section index, then row position, maps to selected. An absent entry means unselected, and
      * the map survives setData unchanged, so stale indexes can carry over to new data.
      */
-    val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
+    private val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
+    fun getSelectMap() = selectMap
     private var onBtnItemLongListener: OnBtnItemListener? = null
 
     interface OnBtnItemListener {
         fun onClickItem(file: DecompressItemEntity, v: View)
-        fun onCheckSelectClickItem(selectMap: MutableMap<Int, MutableMap<Int, Boolean>>)
+        fun onCheckSelectClickItem(selectMap: Map<Int, MutableMap<Int, Boolean>>)
     }
 
     @SuppressLint("NotifyDataSetChanged")
