@@ -1,29 +1,40 @@
 package me.zhanghai.android.files.filejob
 
+import android.os.Looper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.file.Files
+import java.nio.file.Path
 import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.io.path.name
+import me.zhanghai.android.files.app.application
 import me.zhanghai.android.files.provider.archive.createArchivePath
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FileJobServiceTest {
     @get:Rule val folder = TemporaryFolder()
+
+    @Before
+    fun setUp() {
+        application = RuntimeEnvironment.getApplication()
+    }
     private val entries = mapOf("a.txt" to "hello", "dir/b.txt" to "world")
 
     private fun archive(ext: String): File {
@@ -73,14 +84,47 @@ class FileJobServiceTest {
         return out.toByteArray()
     }
 
+    private fun copy(sources: List<Path>, target: Path): String {
+        val events = mutableListOf<String>()
+        val listener = object : OnArchiveChangeListener {
+            override fun onFinish() { events += "finish" }
+            override fun onError(error: String) { events += "error" }
+        }
+        FileJobService.addUnZipArchiveListener(listener)
+        FileJobService.copy(sources, target, RuntimeEnvironment.getApplication())
+        while (events.isEmpty()) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        FileJobService.removeUnZipArchiveListener(listener)
+        return events.single()
+    }
+
     @Test
-    fun archivesListAndRead() {
+    fun extractsEachFormat() {
         for (ext in listOf("zip", "7z", "tar", "rar")) {
             val root = archive(ext).path.createArchivePath()
             val names = Files.newDirectoryStream(root).use { s -> s.map { it.name }.sorted() }
             assertEquals(ext, listOf("a.txt", "dir"), names)
-            assertEquals(ext, "world", String(Files.readAllBytes(root.resolve("dir/b.txt"))))
-            assertEquals(ext, "hello", Files.newInputStream(root.resolve("a.txt")).use { String(it.readBytes()) })
+            val target = folder.newFolder(ext).toPath()
+            assertEquals(ext, "finish", copy(listOf(root), target))
+            entries.forEach { (n, t) -> assertEquals(ext, t, target.resolve(n).toFile().readText()) }
+        }
+    }
+
+    @Test
+    fun chosenEntryKeepsItsPathInsideTheArchive() {
+        val target = folder.newFolder("out").toPath()
+        copy(listOf(archive("zip").path.createArchivePath().resolve("dir/b.txt")), target)
+        assertEquals(listOf("dir"), target.toFile().list()!!.toList())
+        assertEquals("world", target.resolve("dir/b.txt").toFile().readText())
+    }
+
+    @Test
+    fun badOrMissingArchiveReachesOnError() {
+        val bad = folder.newFile("bad.zip").apply { writeText("not an archive") }
+        for (file in listOf(bad, File(folder.root, "missing.zip"))) {
+            assertEquals("error", copy(listOf(file.path.createArchivePath()), folder.root.toPath()))
         }
     }
 }

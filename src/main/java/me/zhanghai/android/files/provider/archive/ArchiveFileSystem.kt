@@ -40,8 +40,9 @@ class ArchiveFileSystem internal constructor(val archiveFile: Path) : FileSystem
         val time = FileTime.fromMillis(file.lastModified())
         put("", ArchiveFileAttributes(true, 0, time, false, null))
         for (entry in ArchiveReader.readEntries(file)) {
+            // ".." is dropped so that no entry leads out of the folder it is extracted to.
             val names = entry.entryName!!.replace('\\', '/').split('/')
-                .filter { it.isNotEmpty() && it != "." }
+                .filter { it.isNotEmpty() && it != "." && it != ".." }
             for (i in names.indices) {
                 val key = names.subList(0, i + 1).joinToString("/")
                 if (i == names.lastIndex) {
