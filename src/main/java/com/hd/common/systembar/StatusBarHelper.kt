@@ -90,7 +90,7 @@ object StatusBarHelper {
      * 设置状态栏图标颜色
      */
     private fun setStatusBarIconColor(activity: Activity, isLight: Boolean) {
-        WindowCompat.getInsetsController(activity.window, activity.window.decorView).apply {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.apply {
             // Inverted on purpose: light icons mean the bar background is dark, so light-bar
             // appearance is off.
             if (isLight) {

@@ -18,6 +18,7 @@ import java.text.DecimalFormat
 object FileUtils {
     fun File.renameToFile(newNamePath: String): Boolean =
         renameTo(File(newNamePath))
+    @JvmName("renameFile") fun renameToFile(file: File, newNamePath: String) = file.renameToFile(newNamePath)
 
     /**
      * Only String, Long and Int values are stored; values of any other type are dropped without
@@ -59,6 +60,7 @@ object FileUtils {
         }
     }
 
+    fun generateTime(time: Int) = generateTime(time.toLong())
     /**
      * Formats milliseconds as mm:ss, or hh:mm:ss from one hour on: 3725000 gives "01:02:05".
      */
@@ -74,6 +76,7 @@ object FileUtils {
         }
     }
 
+    fun getFormatSize(fileSize: Long) = getFormatSize(fileSize.toDouble())
     /**
      * Picks the unit as floor(log1024(size)): 1536.0 gives 1.5 and "1.5KB". Any exception, such as
      * sizes of 1024 YB and above, yields "0M".
