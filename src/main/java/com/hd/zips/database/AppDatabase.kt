@@ -5,8 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.hd.zips.ui.compress.infrastructure.CompressItemDao
+import com.hd.zips.ui.compress.infrastructure.CompressItemEntity
 import com.hd.zips.ui.compress.infrastructure.DecompressItemDao
+import com.hd.zips.ui.compress.infrastructure.DecompressItemEntity
+import com.hd.zips.ui.dashboard.infrastructure.RecentlyItem
 import com.hd.zips.ui.dashboard.infrastructure.RecentlyItemDao
+import com.hd.zips.ui.search.infrastructure.SearchItem
 import com.hd.zips.ui.search.infrastructure.SearchItemDao
 
 /**
@@ -17,8 +21,8 @@ import com.hd.zips.ui.search.infrastructure.SearchItemDao
     entities = [
         RecentlyItem::class,
         SearchItem::class,
-        CompressItem::class,
-        DecompressItem::class
+        CompressItemEntity::class,
+        DecompressItemEntity::class
     ],
     version = 1
 )
