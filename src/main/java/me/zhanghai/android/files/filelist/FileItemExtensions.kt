@@ -1,0 +1,29 @@
+package me.zhanghai.android.files.filelist
+
+import java.nio.file.Path
+import java.nio.file.Paths
+import me.zhanghai.android.files.file.FileItem
+import me.zhanghai.android.files.file.isApk
+import me.zhanghai.android.files.file.isImage
+import me.zhanghai.android.files.file.isPdf
+import me.zhanghai.android.files.file.isSupportedArchive
+
+val Path.name: String
+    get() = fileName?.toString() ?: toString()
+
+val FileItem.name: String
+    get() = path.name
+
+val FileItem.isArchiveFile: Boolean
+    get() = !attributes.isDirectory && mimeType.isSupportedArchive
+
+@JvmName("isArchiveFileOf")
+fun FileItem.isArchiveFile(): Boolean = isArchiveFile
+
+val FileItem.supportsThumbnail: Boolean
+    get() = !attributes.isDirectory && (mimeType.isImage || mimeType.isApk || mimeType.isPdf)
+
+fun String.stringToPath(): Path = Paths.get(this)
+
+@JvmName("stringToPathOf")
+fun stringToPath(path: String): Path = path.stringToPath()

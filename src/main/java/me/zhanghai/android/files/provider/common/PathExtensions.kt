@@ -1,0 +1,24 @@
+package me.zhanghai.android.files.provider.common
+
+import java.io.IOException
+import java.nio.file.DirectoryStream
+import java.nio.file.Files
+import java.nio.file.LinkOption
+import java.nio.file.Path
+import java.nio.file.attribute.BasicFileAttributes
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+
+fun Path.exists(vararg options: LinkOption): Boolean = Files.exists(this, *options)
+
+@Throws(IOException::class)
+fun Path.newDirectoryStream(): DirectoryStream<Path> = Files.newDirectoryStream(this)
+
+/** Attributes of an entry that may be stored encrypted, such as an archive entry. */
+interface EncryptedFileAttributes : BasicFileAttributes {
+    fun isEncrypted(): Boolean
+}
+
+fun BasicFileAttributes.isEncrypted(): Boolean = this is EncryptedFileAttributes && isEncrypted()
+
+fun Byte.toByteString(): ByteString = byteArrayOf(this).toByteString()
