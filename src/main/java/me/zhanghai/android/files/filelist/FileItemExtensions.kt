@@ -7,6 +7,7 @@ import me.zhanghai.android.files.file.isApk
 import me.zhanghai.android.files.file.isImage
 import me.zhanghai.android.files.file.isPdf
 import me.zhanghai.android.files.file.isSupportedArchive
+import me.zhanghai.android.files.provider.archive.createArchivePath
 
 val Path.name: String
     get() = fileName?.toString() ?: toString()
@@ -22,6 +23,15 @@ fun FileItem.isArchiveFile(): Boolean = isArchiveFile
 
 val FileItem.supportsThumbnail: Boolean
     get() = !attributes.isDirectory && (mimeType.isImage || mimeType.isApk || mimeType.isPdf)
+
+/**
+ * The root directory inside this archive file, keeping the file's attributes (nothing is read), so
+ * that copying it extracts the whole archive.
+ */
+fun FileItem.createDummyArchiveRoot(): FileItem = copy(path = path.toString().createArchivePath())
+
+@JvmName("createDummyArchiveRootOf")
+fun createDummyArchiveRoot(file: FileItem): FileItem = file.createDummyArchiveRoot()
 
 fun String.stringToPath(): Path = Paths.get(this)
 

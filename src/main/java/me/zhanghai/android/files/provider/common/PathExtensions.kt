@@ -6,6 +6,7 @@ import java.nio.file.Files
 import java.nio.file.LinkOption
 import java.nio.file.Path
 import java.nio.file.attribute.BasicFileAttributes
+import me.zhanghai.android.files.provider.archive.ArchiveFileAttributes
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 
@@ -14,11 +15,7 @@ fun Path.exists(vararg options: LinkOption): Boolean = Files.exists(this, *optio
 @Throws(IOException::class)
 fun Path.newDirectoryStream(): DirectoryStream<Path> = Files.newDirectoryStream(this)
 
-/** Attributes of an entry that may be stored encrypted, such as an archive entry. */
-interface EncryptedFileAttributes : BasicFileAttributes {
-    fun isEncrypted(): Boolean
-}
-
-fun BasicFileAttributes.isEncrypted(): Boolean = this is EncryptedFileAttributes && isEncrypted()
+/** Only archive entries may be stored encrypted. */
+fun BasicFileAttributes.isEncrypted(): Boolean = this is ArchiveFileAttributes && isEncrypted()
 
 fun Byte.toByteString(): ByteString = byteArrayOf(this).toByteString()
