@@ -60,7 +60,7 @@ def unpack_aars(target):
     for aar in sorted(glob.glob(os.path.join(target, 'aars/*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(target, 'aar', name)
-        stamp = os.path.join(out, '.unpacked')
+        stamp = os.path.join(out, '.unpacked-kt')
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
@@ -68,7 +68,8 @@ def unpack_aars(target):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs/*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                        z.extractall(classes, [n for n in z.namelist()
+                                            if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
             if os.path.isdir(os.path.join(out, 'res')):
                 patch_values(os.path.join(out, 'res'))
             open(stamp, 'w').close()
