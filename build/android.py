@@ -2,7 +2,8 @@
 """Android part of the Maven build (generate-sources): the live source tree, the AARs, the resources.
 
 - target/live-src: src/main/java less the files named in build/excluded.txt (symlinks);
-- each AAR of target/aars: classes.jar and libs/*.jar unpacked into target/classes, res/ kept;
+- each AAR of target/aars: classes.jar and libs/*.jar unpacked into target/classes (references to the old
+  support library rewritten to AndroidX, as Gradle's jetifier does), res/ kept;
 - aapt (v1) over src/main/res and the AARs' res/, with the given R.java ids pinned through a public.xml;
   the build fails when a given id is not kept;
 - an R class for each AAR package that has no given R.java, with the final ids;
@@ -14,12 +15,23 @@ import re
 import shutil
 import subprocess
 import sys
+import struct
 import zipfile
 from xml.etree import ElementTree
 
 ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 UNPINNED = {'attr', 'anim', 'styleable'}
+JETIFIER = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/content/', b'androidx/core/content/'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
 
 
 def live_sources(base, target):
@@ -53,6 +65,33 @@ def patch_values(res):
             open(path, 'w', encoding='utf-8').write(new)
 
 
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool to their AndroidX names."""
+    if b'android/support/' not in data:
+        return data
+    out, pos = [data[:10]], 10
+    count = struct.unpack('>H', data[8:10])[0]
+    index = 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out.append(data[pos:pos + size])
+            pos += size
+            index += 1 if tag in (5, 6) else 0
+        index += 1
+    out.append(data[pos:])
+    return b''.join(out)
+
+
 def unpack_aars(target):
     libs = []
     classes = os.path.join(target, 'classes')
@@ -60,7 +99,7 @@ def unpack_aars(target):
     for aar in sorted(glob.glob(os.path.join(target, 'aars/*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(target, 'aar', name)
-        stamp = os.path.join(out, '.unpacked-kt')
+        stamp = os.path.join(out, '.unpacked-jetified')
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
@@ -68,8 +107,13 @@ def unpack_aars(target):
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs/*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist()
-                                            if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
+                        for name in z.namelist():
+                            if name.endswith('/') or name.startswith('META-INF/') and not name.endswith('.kotlin_module'):
+                                continue
+                            path = os.path.join(classes, name)
+                            os.makedirs(os.path.dirname(path), exist_ok=True)
+                            data = z.read(name)
+                            open(path, 'wb').write(jetify(data) if name.endswith('.class') else data)
             if os.path.isdir(os.path.join(out, 'res')):
                 patch_values(os.path.join(out, 'res'))
             open(stamp, 'w').close()
