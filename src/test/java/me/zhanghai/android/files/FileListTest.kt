@@ -3,6 +3,8 @@ package me.zhanghai.android.files
 import android.os.Looper
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import me.zhanghai.android.files.file.FileItem
 import me.zhanghai.android.files.file.MimeType
 import me.zhanghai.android.files.file.getIconRes
@@ -16,6 +18,7 @@ import me.zhanghai.android.files.filelist.FileListLiveData
 import me.zhanghai.android.files.filelist.SearchFileListLiveData
 import me.zhanghai.android.files.filelist.isArchiveFile
 import me.zhanghai.android.files.filelist.name
+import me.zhanghai.android.files.provider.archive.createArchivePath
 import me.zhanghai.android.files.util.CloseableLiveData
 import me.zhanghai.android.files.util.Loading
 import me.zhanghai.android.files.util.Stateful
@@ -66,8 +69,14 @@ class FileListTest {
     }
 
     @Test
-    fun fileListLiveDataListsTheFolder() {
+    fun fileListLiveDataListsTheFolderOrTheArchive() {
         assertEquals(setOf("Photo.JPG", "docs"), FileListLiveData(root).names())
+        val zip = root.resolve("a.zip")
+        ZipOutputStream(Files.newOutputStream(zip)).use {
+            it.putNextEntry(ZipEntry("dir/b.txt"))
+            it.putNextEntry(ZipEntry("c.png"))
+        }
+        assertEquals(setOf("dir", "c.png"), FileListLiveData(zip.toString().createArchivePath()).names())
     }
 
     @Test
