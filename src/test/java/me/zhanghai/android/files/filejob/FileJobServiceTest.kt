@@ -12,12 +12,18 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.io.path.name
 import me.zhanghai.android.files.app.application
+import me.zhanghai.android.files.file.loadFileItem
 import me.zhanghai.android.files.provider.archive.createArchivePath
+import me.zhanghai.android.files.provider.common.isEncrypted
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -126,5 +132,16 @@ class FileJobServiceTest {
         for (file in listOf(bad, File(folder.root, "missing.zip"))) {
             assertEquals("error", copy(listOf(file.path.createArchivePath()), folder.root.toPath()))
         }
+    }
+
+    @Test
+    fun encryptedEntryIsFlaggedAndNeedsItsPassword() {
+        val file = File(folder.root, "e.zip")
+        ZipFile(file, "pw".toCharArray()).addStream("x".byteInputStream(), ZipParameters().apply {
+            fileNameInZip = "s.txt"; isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES
+        })
+        val entry = file.path.createArchivePath().resolve("s.txt")
+        assertTrue(entry.loadFileItem().attributesNoFollowLinks.isEncrypted())
+        assertEquals("error", copy(listOf(entry), folder.newFolder("out").toPath()))
     }
 }
