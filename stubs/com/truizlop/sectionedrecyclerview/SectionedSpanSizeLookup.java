@@ -1,0 +1,21 @@
+// Stand-in for SectionedRecyclerViewAdapter's SectionedSpanSizeLookup: section headers and footers
+// take the whole row of a grid, items one span.
+package com.truizlop.sectionedrecyclerview;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class SectionedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    private final SectionedRecyclerViewAdapter<?, ?, ?> adapter;
+    private final GridLayoutManager layoutManager;
+
+    public SectionedSpanSizeLookup(SectionedRecyclerViewAdapter<?, ?, ?> adapter, GridLayoutManager layoutManager) {
+        this.adapter = adapter;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        return adapter.isSectionHeaderPosition(position) || adapter.isSectionFooterPosition(position)
+                ? layoutManager.getSpanCount() : 1;
+    }
+}
