@@ -51,7 +51,7 @@ public class XXPermissions {
         return permission;
     }
 
-    private static boolean isGranted(Context context, String permission) {
+    private static boolean isGrantedOne(Context context, String permission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
             return true;
@@ -60,9 +60,9 @@ public class XXPermissions {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean isGranted(Context context, String... permissions) {
+    public static boolean isGranted(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (!isGranted(context, permission)) return false;
+            if (!isGrantedOne(context, permission)) return false;
         }
         return true;
     }
@@ -70,7 +70,7 @@ public class XXPermissions {
     public void request(OnPermissionCallback callback) {
         Set<String> toAsk = new LinkedHashSet<>();
         for (String permission : permissions) {
-            if (!isGranted(activity, permission)) toAsk.add(platformPermission(permission));
+            if (!isGrantedOne(activity, permission)) toAsk.add(platformPermission(permission));
         }
         if (toAsk.isEmpty()) {
             callback.onGranted(new ArrayList<>(permissions), true);
@@ -92,7 +92,7 @@ public class XXPermissions {
         List<String> denied = new ArrayList<>();
         boolean doNotAskAgain = false;
         for (String permission : permissions) {
-            if (isGranted(activity, permission)) {
+            if (isGrantedOne(activity, permission)) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
