@@ -231,7 +231,7 @@ class CategoryListAdapter(val mFileType: FileType) :
             val binding = holder.binding as VideoFileListItemBinding
             // Only this layout has a duration field; it is filled from item.duration before the
             // type-specific fields.
-            binding.textDuration.text = FileUtils.generateTime(item.duration.toLong())
+            binding.textDuration.text = FileUtils.generateTime(item.duration)
 
             if (mFileType == FileType.apk) {
                 binding.textName.text = item.appInfoArray[1].toString()

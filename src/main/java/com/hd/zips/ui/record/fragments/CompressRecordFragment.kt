@@ -254,7 +254,7 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                                                 val file = File(entity.zipPath)
                                                 val targetFilePath = "${file.parent}/$it"
                                                 val res =
-                                                    FileUtils.run { file.renameToFile(targetFilePath) }
+                                                    FileUtils.renameToFile(file, targetFilePath)
                                                 showToast(
                                                     this,
                                                     if (res) "重命名成功" else "重命名失败"

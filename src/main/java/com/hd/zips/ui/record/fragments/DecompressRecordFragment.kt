@@ -139,7 +139,7 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
                                             // The new name stays in the same parent folder as the
                                             // old one.
                                             val path = "${file.parent}/$it"
-                                            val isSuccess = FileUtils.run { file.renameToFile(path) }
+                                            val isSuccess = FileUtils.renameToFile(file, path)
                                             showToast(
                                                 if (isSuccess) "重命名成功" else "重命名失败"
                                             )
