@@ -76,7 +76,9 @@ class FileListTest {
             it.putNextEntry(ZipEntry("dir/b.txt"))
             it.putNextEntry(ZipEntry("c.png"))
         }
-        assertEquals(setOf("dir", "c.png"), FileListLiveData(zip.toString().createArchivePath()).names())
+        val archiveRoot = zip.toString().createArchivePath()
+        assertEquals("a.zip", archiveRoot.name)
+        assertEquals(setOf("dir", "c.png"), FileListLiveData(archiveRoot).names())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package me.zhanghai.android.files.filelist
 
+import android.content.Context
 import java.nio.file.Path
 import java.nio.file.Paths
 import me.zhanghai.android.files.file.FileItem
@@ -7,10 +8,13 @@ import me.zhanghai.android.files.file.isApk
 import me.zhanghai.android.files.file.isImage
 import me.zhanghai.android.files.file.isPdf
 import me.zhanghai.android.files.file.isSupportedArchive
+import me.zhanghai.android.files.provider.archive.ArchiveFileSystem
 import me.zhanghai.android.files.provider.archive.createArchivePath
+import me.zhanghai.android.files.util.startActivitySafe
 
+/** The last name; the root inside an archive is named after the archive file. */
 val Path.name: String
-    get() = fileName?.toString() ?: toString()
+    get() = fileName?.toString() ?: (fileSystem as? ArchiveFileSystem)?.archiveFile?.name ?: toString()
 
 val FileItem.name: String
     get() = path.name
@@ -37,3 +41,8 @@ fun String.stringToPath(): Path = Paths.get(this)
 
 @JvmName("stringToPathOf")
 fun stringToPath(path: String): Path = path.stringToPath()
+
+/** Opens the folder holding the file at [path] in the file list. */
+fun openFileAddress(path: String, context: Context) {
+    context.startActivitySafe(FileListActivity.createViewIntent(path.stringToPath().parent, false))
+}
