@@ -7,8 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.android.providers.media.MediaProvider
 import java.io.File
@@ -38,6 +40,16 @@ object TestHost {
         else -> emptyList()
     }
 
+    /** Taps the item [id] of the popup menu shown last (the app's menus are appcompat PopupMenus). */
+    fun popupClick(id: Int) {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = views.filterIsInstance<View>().reversed().firstNotNullOf { find(it) }
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == id }, 0)
+        idle()
+    }
 
     /** Prints what the screen shows and saves it as a PNG under target/screens. */
     fun show(name: String, activity: Activity, dialog: Dialog? = null) {
