@@ -381,7 +381,7 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
                 // The opened path is always kept even if its own item is not classed as an image,
                 // so indexOf below finds it; other non-image entries are skipped.
                 if (item.mimeType.isImage() || itemPath == path) {
-                    paths += itemPath
+                    paths.add(itemPath)
                 }
             }
             var position = paths.indexOf(path)
