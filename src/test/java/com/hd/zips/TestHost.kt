@@ -27,6 +27,8 @@ object TestHost {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        // all-files access (Environment.isExternalStorageManager) looks the app up by its uid
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("")
     }
 
     fun storage(): File = Environment.getExternalStorageDirectory().apply { mkdirs() }
