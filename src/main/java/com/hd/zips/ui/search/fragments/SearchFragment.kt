@@ -111,25 +111,32 @@ class SearchFragment : BaseDataBindFragment<ReceiveFileListBinding>() {
             }
             adapter.setData(groups)
         }
+        if (query.isNotEmpty()) startSearch()
     }
 
     /**
-     * SearchActivity hands the same text to every page; the first page ("all") starts the search.
+     * SearchActivity hands the same text to every page, the first time before the pager has made
+     * the pages: a page without a view keeps the text until initData.
      */
     fun searchText(text: String) {
         query = text
-        adapter.searchText(text)
-        if (fileType == FileType.all) viewModel.search(text)
+        if (view != null) startSearch()
+    }
+
+    // The first page ("all") starts the one search the pages share.
+    private fun startSearch() {
+        adapter.searchText(query)
+        if (fileType == FileType.all) viewModel.search(query)
     }
 
     fun updateList() {
-        adapter.notifyDataSetChanged()
+        if (view != null) adapter.notifyDataSetChanged()
     }
 
     /**
      * After files were deleted: the same search again.
      */
     fun reset() {
-        if (fileType == FileType.all && query.isNotEmpty()) viewModel.search(query)
+        if (view != null && query.isNotEmpty()) startSearch()
     }
 }
