@@ -16,6 +16,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The host's part of a phone, for the runner and the tests: what a user grants, the media index. */
 object TestHost {
@@ -24,6 +25,7 @@ object TestHost {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowEnvironment.addExternalDir("emulated") // read by the all-files access check
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
     }
 

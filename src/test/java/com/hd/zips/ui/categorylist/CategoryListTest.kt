@@ -1,0 +1,105 @@
+package com.hd.zips.ui.categorylist
+
+import android.app.AlertDialog
+import android.app.AppOpsManager
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.hd.zips.MainActivity
+import com.hd.zips.R
+import com.hd.zips.TestHost
+import com.hd.zips.database.AppDatabase
+import com.hd.zips.entity.CompressItem
+import com.hd.zips.manage.FileType
+import com.hd.zips.ui.Ui
+import com.hd.zips.ui.compress.CompressActivity
+import com.hd.zips.ui.preview.ZipPreviewActivity
+import java.io.File
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryListTest {
+    private val dir by lazy { File(TestHost.storage(), "Download").apply { mkdirs() } }
+
+    @Before
+    fun setUp() {
+        TestHost.prepare()
+        listOf("alpha.zip", "beta.7z", "gamma.tar", "notes.txt").forEach { File(dir, it).writeText(it) }
+        File(dir, "beta.7z").setLastModified(System.currentTimeMillis() - 3 * 86400_000L)
+    }
+
+    private fun open(type: FileType): Pair<CategoryListActivity, RecyclerView> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryListActivity::class.java).putExtra("fileType", type)
+        val activity = Robolectric.buildActivity(CategoryListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.until { list.adapter!!.itemCount > 0 || "什么都没有" in TestHost.texts(activity.window.decorView) }
+        return activity to list
+    }
+
+    @Test
+    fun tileOpensListGroupedByDayThatFiltersAndOpensAnArchive() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestHost.idle(500)
+        val ops = shadowOf(main.getSystemService(AppOpsManager::class.java))
+        ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, main.applicationInfo.uid, main.packageName, AppOpsManager.MODE_ERRORED)
+        main.findViewById<View>(R.id.linearZip).performClick()
+        assertEquals(null, shadowOf(main).nextStartedActivity) // all-files access asked first
+        ops.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, main.applicationInfo.uid, main.packageName, AppOpsManager.MODE_ALLOWED)
+        main.findViewById<View>(R.id.linearZip).performClick()
+        assertEquals(FileType.zip, shadowOf(main).nextStartedActivity.getSerializableExtra("fileType"))
+
+        val (activity, list) = open(FileType.zip)
+        val groups = (list.adapter as CategoryListAdapter).getAllTagList()
+        assertEquals(listOf(listOf("gamma", "alpha"), listOf("beta")), groups.map { g -> g.fileList.map { it.name } })
+        assertEquals(listOf("2个文件", "gamma", "alpha"), TestHost.texts(list).filter { "个文件" in it || it.length == 5 })
+        activity.findViewById<EditText>(R.id.editSearch).setText("eta")
+        TestHost.idle(100)
+        assertEquals(listOf("1个文件", "beta"), TestHost.texts(list).filter { "个文件" in it || it.length == 4 })
+
+        Ui.row(list, "beta").findViewById<View>(R.id.layoutItem).performClick()
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(ZipPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(File(dir, "beta.7z").path, preview.getStringExtra("filePath"))
+        val recent = { Executors.newSingleThreadExecutor().submit<List<String>> {
+            AppDatabase.getInstance(activity).recentlyItemDao().getAll().map { it.filePath } }.get() }
+        assertTrue(Ui.until { recent() == listOf(File(dir, "beta.7z").path) })
+    }
+
+    @Test
+    fun selectionBarAndItemMenuDelete() {
+        val (activity, list) = open(FileType.zip)
+        listOf("alpha", "gamma").forEach { Ui.row(list, it).findViewById<View>(R.id.layoutIcon).performClick() }
+        assertEquals("2", activity.findViewById<TextView>(R.id.textSelectNum).text)
+        assertEquals("18.0Bytes", activity.findViewById<View>(R.id.layoutBottomMenu).findViewById<TextView>(R.id.textFileSize).text)
+        val next = activity.findViewById<View>(R.id.btnNext)
+        next.performClick(); Ui.menu(2)
+        assertEquals("只能单个文件分享!", ShadowToast.getTextOfLatestToast())
+        next.performClick(); Ui.menu(1)
+        val compress = shadowOf(activity).nextStartedActivity
+        assertEquals(CompressActivity::class.java.name, compress.component!!.className)
+        assertEquals(setOf("alpha.zip", "gamma.tar"), compress.getParcelableExtra<CompressItem>("compressItem")!!.paths.map { File(it).name }.toSet())
+
+        Ui.row(list, "gamma").findViewById<View>(R.id.menuButton).performClick(); Ui.menu(4)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(Ui.until { !File(dir, "gamma.tar").exists() && "gamma" !in TestHost.texts(list) })
+        assertEquals("0", activity.findViewById<TextView>(R.id.textSelectNum).text)
+
+        val (empty, _) = open(FileType.video)
+        assertTrue("什么都没有" in TestHost.texts(empty.window.decorView))
+        assertFalse(File(dir, "notes.txt").path in TestHost.texts(empty.window.decorView))
+    }
+}
