@@ -4,9 +4,7 @@ import android.content.Context
 import java.nio.file.Path
 import java.nio.file.Paths
 import me.zhanghai.android.files.file.FileItem
-import me.zhanghai.android.files.file.isApk
 import me.zhanghai.android.files.file.isImage
-import me.zhanghai.android.files.file.isPdf
 import me.zhanghai.android.files.file.isSupportedArchive
 import me.zhanghai.android.files.provider.archive.ArchiveFileSystem
 import me.zhanghai.android.files.provider.archive.createArchivePath
@@ -26,7 +24,7 @@ val FileItem.isArchiveFile: Boolean
 fun FileItem.isArchiveFile(): Boolean = isArchiveFile
 
 val FileItem.supportsThumbnail: Boolean
-    get() = !attributes.isDirectory && (mimeType.isImage || mimeType.isApk || mimeType.isPdf)
+    get() = !attributes.isDirectory && mimeType.isImage
 
 /**
  * The root directory inside this archive file, keeping the file's attributes (nothing is read), so
