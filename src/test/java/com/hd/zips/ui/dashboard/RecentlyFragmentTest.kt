@@ -50,6 +50,7 @@ class RecentlyFragmentTest {
         val shown = TestHost.texts(list)
         // days newest first; the record whose file is gone is dropped, from the list and the table
         assertEquals(listOf("2026-01-02", "a.zip", "2026-01-01", "b.txt"), shown.filter { it in listOf("2026-01-01", "2026-01-02") || it.endsWith(".zip") || it.endsWith(".txt") })
+        waitFor(list) { io { dao.getAll() }.size == 2 } // the drop runs in its own coroutine
         assertEquals(2, io { dao.getAll() }.size)
 
         list.getChildAt(1).findViewById<View>(R.id.layoutItem).performClick()
