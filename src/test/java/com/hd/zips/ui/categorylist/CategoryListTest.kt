@@ -77,6 +77,7 @@ class CategoryListTest {
         val recent = { Executors.newSingleThreadExecutor().submit<List<String>> {
             AppDatabase.getInstance(activity).recentlyItemDao().getAll().map { it.filePath } }.get() }
         assertTrue(Ui.until { recent() == listOf(File(dir, "beta.7z").path) })
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(activity).recentlyItemDao().deleteAll() }.get() // the database outlives the test
     }
 
     @Test
