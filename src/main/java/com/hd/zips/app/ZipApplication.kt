@@ -2,9 +2,6 @@ package com.hd.zips.app
 
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshHeader
-import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.cydadex.ad.AdManage
 import com.eldaren.privacyagreement.PrivaceService
 import com.hd.common.app.BaseApplication
@@ -19,8 +16,6 @@ class ZipApplication : BaseApplication(), ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
-        // The lists load through SmartRefreshLayout.autoRefresh, which refreshes only with a header.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> object : SimpleComponent(context, null, 0), RefreshHeader {} }
         app = this
         application = this
         // On later launches the user agreed before, so what waits for consent starts right away.

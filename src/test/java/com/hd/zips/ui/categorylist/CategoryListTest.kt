@@ -22,7 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,9 +44,15 @@ class CategoryListTest {
         File(dir, "beta.7z").setLastModified(System.currentTimeMillis() - 3 * 86400_000L)
     }
 
+    private val opened = mutableListOf<ActivityController<CategoryListActivity>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() } // its archive listener goes with it
+
     private fun open(type: FileType): Pair<CategoryListActivity, RecyclerView> {
         val intent = Intent(RuntimeEnvironment.getApplication(), CategoryListActivity::class.java).putExtra("fileType", type)
-        val activity = Robolectric.buildActivity(CategoryListActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CategoryListActivity::class.java, intent).setup()
+            .also { opened += it }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Ui.until { list.adapter!!.itemCount > 0 || "什么都没有" in TestHost.texts(activity.window.decorView) }
         return activity to list
