@@ -138,6 +138,8 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
                     // whenever new data arrives.
                     adapter.selectMap.clear()
                     adapter.setData(it.value)
+                    // Rows not yet scrolled into view show as selected too, so they are extracted.
+                    it.value.indices.forEach { i -> adapter.selectMap[i] = true }
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -405,11 +407,11 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
     }
 
     /**
-     * Any key press while inside a subdirectory pops one level back; at the archive root the
-     * activity finishes.
+     * Back while inside a subdirectory pops one level back; at the archive root the activity
+     * finishes.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (event!!.action == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_DOWN) {
             if (mViewModel.navigatePathsList != null) {
                 if (!mViewModel.navigatePathsList.isEmpty()) {
                     // The last pushed path becomes current and is removed, so each press goes back
