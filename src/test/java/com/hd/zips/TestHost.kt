@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.android.providers.media.MediaProvider
+import me.zhanghai.android.files.filejob.FileJobService
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -29,6 +30,9 @@ object TestHost {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
         ShadowEnvironment.addExternalDir("emulated") // read by the all-files access check
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        // As in a new process on a phone, no screen of an earlier test still listens to the file jobs.
+        FileJobService::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .let { (it.get(null) as MutableList<*>).clear() }
         // all-files access (Environment.isExternalStorageManager) looks the app up by its uid
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("")
     }
