@@ -1,6 +1,5 @@
 package com.hd.zips.app
 
-import android.widget.ProgressBar
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -10,8 +9,6 @@ import com.cydadex.ad.AdManage
 import com.eldaren.privacyagreement.PrivaceService
 import com.hd.common.app.BaseApplication
 import me.zhanghai.android.files.app.application
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import me.zhanghai.android.files.coil.PathAttributesFetcher
 
 class ZipApplication : BaseApplication(), ImageLoaderFactory {
@@ -26,8 +23,6 @@ class ZipApplication : BaseApplication(), ImageLoaderFactory {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> object : SimpleComponent(context, null, 0), RefreshHeader {} }
         app = this
         application = this
-        // The lists pull to refresh and load through autoRefresh(), which needs a header.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
         // On later launches the user agreed before, so what waits for consent starts right away.
         if (PrivaceService.isTrigger(this)) {
             triggerPrivace()
