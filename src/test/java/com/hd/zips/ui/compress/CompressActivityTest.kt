@@ -4,13 +4,19 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import com.hd.common.prefs.PreferenceUtils
 import com.hd.zips.R
 import com.hd.zips.TestHost
+import com.hd.zips.database.AppDatabase
 import com.hd.zips.entity.CompressItem
 import com.hd.zips.ui.Ui
+import com.hd.zips.ui.record.RecordTabActivity
 import java.io.File
+import java.util.concurrent.Executors
+import me.zhanghai.android.files.app.isEvaluate
 import net.lingala.zip4j.ZipFile
 import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,35 +24,44 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CompressActivityTest {
     @Test
-    fun zipWithPasswordAnd7zOpenWithStandardTools() {
+    fun eachFormatOpensWithAStandardToolAndTheEndingFollowsTheSettings() {
         TestHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
         val docs = File(TestHost.storage(), "docs").apply { mkdirs() }
         File(docs, "a.txt").writeText("hello")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CompressActivity::class.java).putExtra("compressItem", CompressItem(mutableListOf(docs.path)))
-        var activity = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
-        assertEquals("docs", activity.findViewById<EditText>(R.id.nameEdit).text.toString())
-        activity.findViewById<EditText>(R.id.passwordEdit).setText("pw")
-        activity.findViewById<View>(R.id.textComress).performClick()
-        assertTrue(Ui.until { activity.isFinishing })
-        val zip = ZipFile(activity.compressItemEntity.zipPath, "pw".toCharArray())
-        assertEquals("hello", zip.getInputStream(zip.getFileHeader("docs/a.txt")).reader().readText())
-
-        activity = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.formatLayoutItem).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.zip7zLayout).performClick()
-        activity.findViewById<View>(R.id.textComress).performClick()
-        assertTrue(Ui.until { activity.isFinishing })
-        SevenZFile(File(activity.compressItemEntity.zipPath)).use { z ->
-            val e = generateSequence { z.nextEntry }.first { it.name == "docs/a.txt" }
-            assertEquals("hello", ByteArray(e.size.toInt()).also { z.read(it) }.decodeToString())
+        val intent = Intent(app, CompressActivity::class.java).putExtra("compressItem", CompressItem(mutableListOf(docs.path)))
+        val readers = listOf<(String) -> String>( // zip (with its password), 7z, tar: each read by a standard tool
+            { ZipFile(it, "pw".toCharArray()).run { getInputStream(getFileHeader("docs/a.txt")).reader().readText() } },
+            { SevenZFile(File(it)).use { z -> val e = generateSequence { z.nextEntry }.first { it.name == "docs/a.txt" }
+                ByteArray(e.size.toInt()).also { z.read(it) }.decodeToString() } },
+            { TarArchiveInputStream(File(it).inputStream()).use { t -> generateSequence { t.nextEntry }.first { it.name == "docs/a.txt" }; t.reader().readText() } })
+        val paths = readers.mapIndexed { position, read ->
+            PreferenceUtils.setPrefBoolean(app, "compress_open_record", position != 2)
+            val activity = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
+            if (position == 0) activity.findViewById<EditText>(R.id.passwordEdit).setText("pw") else {
+                activity.findViewById<View>(R.id.formatLayoutItem).performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(if (position == 1) R.id.zip7zLayout else R.id.tarLayout).performClick()
+            }
+            activity.findViewById<View>(R.id.textComress).performClick()
+            assertTrue(Ui.until { activity.isFinishing })
+            assertEquals("hello", read(activity.compressItemEntity.zipPath))
+            // the compress records open on their tab unless the setting is off
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+            assertEquals(if (position == 2) null else 1, started.find { it.component?.className == RecordTabActivity::class.java.name }?.getIntExtra("tabPosition", 0))
+            activity.compressItemEntity.zipPath
         }
+        assertTrue(isEvaluate())
+        val records = { Executors.newSingleThreadExecutor().submit<List<String>> {
+            AppDatabase.getInstance(app).compressItemDao().getAll().map { it.zipPath + it.name + it.formatStr } }.get() }
+        assertTrue(Ui.until { records().containsAll(paths.zip(listOf("zip", "7z", "tar")) { p, f -> p + "docs" + f }) })
 
-        activity = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.nameEdit).setText("")
         activity.findViewById<View>(R.id.textComress).performClick()
         assertEquals("请输入名称", activity.findViewById<TextInputLayout>(R.id.nameLayout).error)
