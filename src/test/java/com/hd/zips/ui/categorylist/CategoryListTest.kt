@@ -16,7 +16,14 @@ import com.hd.zips.manage.FileType
 import com.hd.zips.ui.Ui
 import com.hd.zips.ui.compress.CompressActivity
 import com.hd.zips.ui.preview.ZipPreviewActivity
+import android.os.Environment
+import com.hd.common.prefs.PreferenceUtils
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import me.zhanghai.android.files.filelist.FileListActivity
+import me.zhanghai.android.files.util.EXTRA_PATH
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,5 +117,31 @@ class CategoryListTest {
         val (empty, _) = open(FileType.video)
         assertTrue("什么都没有" in TestHost.texts(empty.window.decorView))
         assertFalse(File(dir, "notes.txt").path in TestHost.texts(empty.window.decorView))
+    }
+
+    @Test
+    fun extractFromTheItemMenuAndTheSelectionBar() {
+        ZipOutputStream(File(dir, "alpha.zip").outputStream()).use { it.putNextEntry(ZipEntry("in/a.txt")); it.write("hi".toByteArray()) }
+        val (activity, list) = open(FileType.zip)
+        val records = { Executors.newSingleThreadExecutor().submit<Map<String, String>> {
+            AppDatabase.getInstance(activity).decompressItemDao().getAll().associate { it.directoryName to it.directoryPath } }.get() }
+        fun extract(name: String): List<Intent> {
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals("alpha", dialog.findViewById<EditText>(R.id.nameEdit)!!.text.toString())
+            dialog.findViewById<EditText>(R.id.nameEdit)!!.setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(Ui.until { records()[name]?.let { File(it, "in/a.txt").exists() } == true && ShadowDialog.getShownDialogs().none { it.isShowing } })
+            assertEquals("hi", File(records()[name]!!, "in/a.txt").readText())
+            return generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.component?.className == FileListActivity::class.java.name }.toList()
+        }
+        Ui.row(list, "alpha").findViewById<View>(R.id.menuButton).performClick(); Ui.menu(1)
+        val folder = extract("one").single().getStringExtra(EXTRA_PATH)
+        assertEquals(records()["one"], folder) // the folder opens
+        assertTrue(records()["one"]!!.startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/HdZip/zips/decompress/"))
+
+        PreferenceUtils.setPrefBoolean(activity, "decompress_open_directory", false)
+        Ui.row(list, "alpha").findViewById<View>(R.id.layoutIcon).performClick()
+        activity.findViewById<View>(R.id.btnNext).performClick(); Ui.menu(0)
+        assertEquals(emptyList<Intent>(), extract("two"))
     }
 }
