@@ -12,7 +12,6 @@ import com.hd.zips.entity.CompressItem
 import com.hd.zips.ui.Ui
 import com.hd.zips.ui.compress.CompressActivity
 import com.hd.zips.ui.dashboard.RecentlyFragment
-import com.hd.zips.ui.record.RecordTabActivity
 import com.hd.zips.ui.dashboard.infrastructure.RecentlyItem
 import com.hjq.bar.TitleBar
 import java.io.File
@@ -70,16 +69,15 @@ class PersonCenterFragmentTest {
         fragment.findPreference<Preference>("compress_format")!!.performClick()
         TestHost.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 0); TestHost.idle() // TAR
-        listOf("compress_open_record", "decompress_open_directory").forEach { fragment.findPreference<Preference>(it)!!.performClick() }
+        fragment.findPreference<Preference>("decompress_open_directory")!!.performClick() // off
 
-        // the compress screen preselects tar and, once done, opens no records screen
+        // the compress screen preselects tar and writes a tar (compress_open_record: CompressActivityTest)
         val intent = Intent(main, CompressActivity::class.java).putExtra("compressItem", CompressItem(mutableListOf(zip.path)))
         val compress = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
         assertEquals("tar", compress.findViewById<TextView>(R.id.textFormat).text)
         compress.findViewById<View>(R.id.textComress).performClick()
         assertTrue(Ui.until { compress.isFinishing })
         assertTrue(compress.compressItemEntity.zipPath, compress.compressItemEntity.zipPath.endsWith("/a.tar") && File(compress.compressItemEntity.zipPath).exists())
-        assertTrue(generateSequence { shadowOf(compress).nextStartedActivity }.none { it.component?.className == RecordTabActivity::class.java.name })
 
         // an extract from the recent tab's menu ends without opening the folder
         nav.selectedItemId = R.id.navigation_recently
