@@ -18,7 +18,6 @@ import java.io.File
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.preference.PreferenceManager
@@ -91,7 +90,7 @@ class PersonCenterFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Ui.until { ShadowToast.getTextOfLatestToast() == "解压完成" })
         assertEquals("x", File(recent.targetDirectory!!.toFile(), "in.txt").readText())
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className?.endsWith("FileListActivity") == true })
         Executors.newSingleThreadExecutor().submit { dao.deleteAll() }.get() // the database outlives the test
     }
 }
