@@ -252,7 +252,7 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                                             "重命名",
                                             newName = {
                                                 val file = File(entity.zipPath)
-                                                val targetFilePath = "${file.parent}/$it"
+                                                val targetFilePath = "${file.parent}/$it.${file.extension}" // the record's name has no extension
                                                 val res =
                                                     FileUtils.renameToFile(file, targetFilePath)
                                                 showToast(
