@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import com.cydadex.ad.AdManage
 import com.hd.zips.TestHost
 import com.hd.zips.database.AppDatabase
 import com.hd.zips.ui.Ui
+import com.hd.zips.ui.launch.AdLaunchActivity
 import com.lantarel.wu.permission.PermissionConstant
 import java.io.File
 import java.util.concurrent.Executors
@@ -25,10 +27,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SchemeIntentActivityTest {
     @Test
-    fun aViewIntentAsksForStorageCopiesTheArchiveAndOpensThePreview() {
+    fun aViewIntentAsksForStorageCopiesTheArchiveAndOpensThePreviewThenTheSplash() {
         TestHost.prepare()
         val app = RuntimeEnvironment.getApplication()
         val file = File(TestHost.storage(), "sent.zip").apply { writeBytes(byteArrayOf(80, 75, 5, 6) + ByteArray(18)) }
+        val ads = AdManage.getAdManage().configAd
         val copy = File(app.getExternalFilesDir("zip_cache"), "sent.zip")
         for (uri in listOf(Uri.fromFile(file), file.toPath().fileProviderUri)) {
             val a = Robolectric.buildActivity(SchemeIntentActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
@@ -40,10 +43,18 @@ class SchemeIntentActivityTest {
                 a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
                 shadowOf(a).nextStartedActivity // the system permission screen
-            }
+            } else ads.isOpenSplashAd = true // the ad config asks for a splash after the preview
             assertTrue(Ui.until { shadowOf(a).peekNextStartedActivity() != null })
             assertEquals(copy.path, shadowOf(a).nextStartedActivity.getStringExtra("filePath"))
             assertEquals(22L, copy.length())
+            if (ads.isOpenSplashAd) { // the splash screen follows, gets "no ad" and closes
+                assertTrue(Ui.until { shadowOf(a).peekNextStartedActivity() != null })
+                val next = shadowOf(a).nextStartedActivity
+                assertEquals(AdLaunchActivity::class.java.name, next.component!!.className)
+                val ad = Robolectric.buildActivity(AdLaunchActivity::class.java, next).setup().get()
+                ads.isOpenSplashAd = false
+                assertTrue(TestHost.idle().let { ad.isFinishing })
+            }
             assertTrue(a.isFinishing && copy.delete())
         }
         val recent = Executors.newSingleThreadExecutor().submit<List<String>> { AppDatabase.getInstance(app).recentlyItemDao().getAll().map { it.filePath } }.get()
