@@ -8,16 +8,20 @@ import com.hd.zips.TestHost
 import com.hd.zips.database.AppDatabase
 import com.hd.zips.databinding.ActivityMainBinding
 import com.hd.zips.ui.dashboard.infrastructure.RecentlyItem
+import com.hd.zips.entity.CompressItem
+import com.hd.zips.ui.compress.CompressActivity
 import com.hd.zips.ui.preview.ZipPreviewActivity
 import java.io.File
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +62,26 @@ class RecentlyFragmentTest {
         assertEquals(ZipPreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(zip.path, preview.getStringExtra("filePath"))
 
-        // two chosen: share refuses, delete drops the chosen records
+        // two chosen, one not an archive: no extract; compress takes both; share refuses
         listOf(1, 3).forEach { list.getChildAt(it).findViewById<View>(R.id.layoutIcon).performClick() }
         fun menu(id: Int) {
             root.findViewById<View>(R.id.mTitleBar).let { (it as com.hjq.bar.TitleBar).rightView.performClick() }
             TestHost.popupClick(id)
         }
+        val dialog = ShadowDialog.getLatestDialog()
+        menu(R.id.menu_unzip)
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+        menu(R.id.menu_zip)
+        val compress = shadowOf(activity).nextStartedActivity
+        assertEquals(CompressActivity::class.java.name, compress.component!!.className)
+        assertEquals(listOf(zip.path, txt.path), compress.getParcelableExtra<CompressItem>("compressItem")!!.paths)
         menu(R.id.menu_share)
         assertEquals("只能单个文件分享!", ShadowToast.getTextOfLatestToast())
+        // delete drops the chosen record only; with none chosen it clears all
+        list.getChildAt(3).findViewById<View>(R.id.layoutIcon).performClick()
+        menu(R.id.menu_del)
+        waitFor(list) { io { dao.getAll() }.size == 1 }
+        assertEquals(listOf(txt.path), io { dao.getAll() }.map { it.filePath })
         menu(R.id.menu_del)
         waitFor(list) { io { dao.getAll() }.isEmpty() }
         assertEquals(0, io { dao.getAll() }.size)
