@@ -2,20 +2,30 @@ package com.hd.zips.ui.preview
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import com.hd.common.adapter.ViewHolder
 import com.hd.zips.TestHost
 import com.hd.zips.databinding.ZipPreviewItemBinding
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import com.hd.zips.R
+import com.hd.zips.ui.Ui
+import java.io.ByteArrayOutputStream
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ZipPreviewActivityTest {
@@ -52,5 +62,61 @@ class ZipPreviewActivityTest {
         assertEquals(listOf("c.txt", "d.txt", "dir/b.txt", "e.txt", "f.txt"),
             target.walk().filter { it.isFile }.map { it.relativeTo(target).path }.sorted().toList())
         assertEquals(target.path, shadowOf(a).nextStartedActivity.getStringExtra("me.zhanghai.android.files.extra.PATH"))
+        a.mBinding.layoutBackgroundCompress.performClick() // the same, with a progress bar in place of the buttons
+        settle()
+        assertEquals(5, a.targetDirectory!!.toFile().walk().count { it.isFile && target.path !in it.path })
+        assertEquals(View.VISIBLE, a.mBinding.layoutCompress.visibility)
+    }
+
+    private fun open(file: File) = Robolectric.buildActivity(ZipPreviewActivity::class.java,
+        Intent().putExtra("filePath", file.path)).setup().get().also { settle() }
+
+    private fun ZipPreviewActivity.menu(name: String, id: Int) {
+        (Ui.row(mBinding.recyclerView, name).let { mBinding.recyclerView.getChildViewHolder(it) } as ViewHolder)
+            .binding.let { it as ZipPreviewItemBinding }.menuButton.performClick()
+        TestHost.popupClick(id)
+        settle()
+    }
+
+    @Test
+    fun entryMenuOpensSharesAndExtractsAndANestedArchiveOpensInANewPreview() {
+        val inner = ByteArrayOutputStream().also { b ->
+            ZipOutputStream(b).use { it.putNextEntry(ZipEntry("x.txt")); it.write(1) }
+        }.toByteArray()
+        val file = File(TestHost.storage(), "outer.zip")
+        ZipOutputStream(file.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("a.txt")); out.write("hello".toByteArray())
+            out.putNextEntry(ZipEntry("inner.zip")); out.write(inner)
+        }
+        val a = open(file)
+        a.menu("a.txt", R.id.menu_open)
+        val view = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("hello", File(a.cacheDir, "archive/a.txt").readText())
+        a.menu("a.txt", R.id.menu_share)
+        assertEquals(Intent.ACTION_SEND, shadowOf(a).nextStartedActivity.action)
+        a.menu("a.txt", R.id.menu_unzip)
+        assertEquals("hello", File(a.targetDirectory!!.toFile(), "a.txt").readText())
+        shadowOf(a).nextStartedActivity // the extracted folder
+        a.menu("inner.zip", R.id.menu_open)
+        val nested = open(File(shadowOf(a).nextStartedActivity.getStringExtra("filePath")!!))
+        assertEquals(listOf("inner.zip", "x.txt"), TestHost.texts(nested.mBinding.root).filter { it.endsWith("zip") || it.endsWith("txt") })
+    }
+
+    @Test
+    fun aMissingFileAnUnreadableArchiveAndAnEntryThatFailsToExtractGiveTheirToasts() {
+        val app = RuntimeEnvironment.getApplication()
+        ZipPreviewActivity.start(app, File(TestHost.storage(), "gone.zip").path)
+        assertEquals("文件不存在！", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+        open(File(TestHost.storage(), "bad.zip").apply { writeText("not an archive") })
+        assertEquals("预览出错，文件可能损坏", ShadowToast.getTextOfLatestToast())
+        val locked = File(TestHost.storage(), "locked.zip")
+        ZipFile(locked, "pw".toCharArray()).addStream("x".byteInputStream(), ZipParameters().apply {
+            fileNameInZip = "s.txt"; isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES
+        })
+        val a = open(locked)
+        a.menu("s.txt", R.id.menu_unzip)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("解压出错："))
     }
 }
