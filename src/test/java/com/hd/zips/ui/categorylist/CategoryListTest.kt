@@ -144,4 +144,28 @@ class CategoryListTest {
         activity.findViewById<View>(R.id.btnNext).performClick(); Ui.menu(0)
         assertEquals(emptyList<Intent>(), extract("two"))
     }
+
+    @Test
+    fun anEmptyNameAMissingFileAndABadArchiveStopTheirJobs() {
+        val (activity, list) = open(FileType.zip)
+        val records = { Executors.newSingleThreadExecutor().submit<Int> { AppDatabase.getInstance(activity).decompressItemDao().getAll().size }.get() }
+        fun extract(row: String, name: String) {
+            Ui.row(list, row).findViewById<View>(R.id.menuButton).performClick(); Ui.menu(1)
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.findViewById<EditText>(R.id.nameEdit)!!.setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        val before = records()
+        extract("alpha", "")
+        TestHost.idle(500)
+        assertEquals(before, records()) // nothing extracted under an empty name
+        extract("gamma", "bad") // gamma.tar holds only text
+        assertTrue(Ui.until { records() == before + 1 && ShadowDialog.getShownDialogs().none { it.isShowing } })
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == FileListActivity::class.java.name })
+        File(dir, "alpha.zip").delete()
+        Ui.row(list, "alpha").findViewById<View>(R.id.layoutItem).performClick()
+        assertEquals("文件不存在！", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(activity).recentlyItemDao().deleteAll() }.get()
+    }
 }
