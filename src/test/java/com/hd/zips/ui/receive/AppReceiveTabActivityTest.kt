@@ -7,26 +7,33 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hd.zips.MainActivity
 import com.hd.zips.R
 import com.hd.zips.TestHost
+import com.hd.zips.ui.Ui
+import com.hd.zips.ui.compress.CompressActivity
 import com.hd.zips.ui.record.RecordTabActivity
 import com.hd.zips.ui.receive.all.AllReceiveFragment
 import com.hjq.bar.TitleBar
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppReceiveTabActivityTest {
     @Test
-    fun weChatFilesByTypeThenDelete() {
+    fun weChatFilesByTypeExtractCompressThenDelete() {
         TestHost.prepare()
         val dir = File(AppReceiveType.wx.directory[0]).apply { mkdirs() }
-        val zip = File(dir, "a.zip").apply { writeText("z") }
+        val zip = File(dir, "a.zip")
+        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("in.txt")); it.write("x".toByteArray()) }
         File(dir, "b.txt").writeText("t")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestHost.idle()
@@ -45,8 +52,15 @@ class AppReceiveTabActivityTest {
         assertEquals(listOf("a.zip"), names(zips))
 
         zips.getChildAt(1).findViewById<View>(R.id.layoutIcon).performClick()
-        activity.findViewById<View>(R.id.btnNext).performClick()
-        TestHost.popupClick(R.id.menu_del)
+        fun menu(id: Int) { activity.findViewById<View>(R.id.btnNext).performClick(); TestHost.popupClick(id) }
+        menu(R.id.menu_unzip)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Ui.until { ShadowToast.getTextOfLatestToast() == "解压完成" })
+        val folder = shadowOf(activity).nextStartedActivity.getStringExtra("me.zhanghai.android.files.extra.PATH")
+        assertEquals("x", File(folder!!, "in.txt").readText())
+        menu(R.id.menu_zip)
+        assertEquals(CompressActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        menu(R.id.menu_del)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestHost.idle()
         val end = System.currentTimeMillis() + 5000

@@ -1,12 +1,23 @@
 package com.hd.zips.ui.search
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.hd.zips.R
 import com.hd.zips.TestHost
 import com.hd.zips.database.AppDatabase
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.hd.zips.ui.Ui
+import com.hd.zips.ui.compress.CompressActivity
+import com.hd.zips.ui.preview.ZipPreviewActivity
+import com.hd.zips.ui.search.fragments.SearchFragment
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import me.zhanghai.android.files.filelist.FileListActivity
+import org.junit.Assert.assertFalse
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -62,5 +76,43 @@ class SearchActivityTest {
         waitFor { history().isEmpty() }
         assertEquals(listOf<String>(), history())
         assertEquals(View.GONE, chips.visibility)
+    }
+
+    @Test
+    fun resultsOpenExtractCompressShareAndDelete() {
+        TestHost.prepare()
+        val dir = File(TestHost.storage(), "Download").apply { mkdirs() }
+        val zip = File(dir, "alpha.zip")
+        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("in.txt")); it.write("x".toByteArray()) }
+        val txt = File(dir, "alpha-notes.txt").apply { writeText("n") }
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.editSearch).setText("alpha")
+        activity.findViewById<View>(R.id.textSearch).performClick()
+        val list by lazy { activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().first().requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { activity.supportFragmentManager.fragments.any { it is SearchFragment } && list.run { measure(0, 0); layout(0, 0, 1080, 4000); "alpha-notes.txt" in TestHost.texts(this) } }
+        fun started() = shadowOf(activity).nextStartedActivity
+        fun menu(id: Int) { activity.findViewById<View>(R.id.btnNext).performClick(); TestHost.popupClick(id) }
+        Ui.row(list, "alpha.zip").findViewById<View>(R.id.layoutItem).performClick()
+        assertEquals(ZipPreviewActivity::class.java.name to zip.path, started().run { component!!.className to getStringExtra("filePath") })
+
+        Ui.row(list, "alpha.zip").findViewById<View>(R.id.layoutIcon).performClick()
+        menu(R.id.menu_unzip)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "解压完成" }
+        val folder = started()
+        assertEquals(FileListActivity::class.java.name, folder.component!!.className)
+        assertEquals("x", File(folder.getStringExtra("me.zhanghai.android.files.extra.PATH")!!, "in.txt").readText())
+
+        Ui.row(list, "alpha-notes.txt").findViewById<View>(R.id.layoutIcon).performClick()
+        menu(R.id.menu_unzip)
+        assertEquals("解压文件只能选压缩包!", ShadowToast.getTextOfLatestToast())
+        menu(R.id.menu_share)
+        assertEquals("只能单个文件分享", ShadowToast.getTextOfLatestToast())
+        menu(R.id.menu_zip)
+        assertEquals(CompressActivity::class.java.name, started().component!!.className)
+        menu(R.id.menu_del)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !zip.exists() && !txt.exists() }
+        assertFalse(zip.exists() || txt.exists())
     }
 }
