@@ -168,4 +168,18 @@ class CategoryListTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(activity).recentlyItemDao().deleteAll() }.get()
     }
+
+    @Test
+    fun aDocumentOpensWithAViewIntentAndItsMenuCompressesAndOpensItsFolder() {
+        File(dir, "report.pdf").writeText("pdf")
+        val (docs, list) = open(FileType.work)
+        fun started() = shadowOf(docs).nextStartedActivity
+        Ui.row(list, "report").findViewById<View>(R.id.layoutItem).performClick()
+        assertEquals(Intent.ACTION_VIEW, started().action)
+        Ui.row(list, "report").findViewById<View>(R.id.menuButton).performClick(); Ui.menu(1) // compress
+        assertEquals(listOf(File(dir, "report.pdf").path), started().getParcelableExtra<CompressItem>("compressItem")!!.paths)
+        Ui.row(list, "report").findViewById<View>(R.id.menuButton).performClick(); Ui.menu(3) // open location
+        assertEquals(dir.path, started().getStringExtra(EXTRA_PATH))
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(docs).recentlyItemDao().deleteAll() }.get()
+    }
 }
