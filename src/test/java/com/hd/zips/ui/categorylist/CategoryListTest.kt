@@ -145,6 +145,13 @@ class CategoryListTest {
         assertEquals(emptyList<Intent>(), extract("two"))
     }
 
+    /** Waits for the recent record the tap writes, then clears it: the database outlives the test. */
+    private fun clearRecents() {
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).recentlyItemDao()
+        Ui.until { Executors.newSingleThreadExecutor().submit<Boolean> { dao.getAll().isNotEmpty() }.get() }
+        Executors.newSingleThreadExecutor().submit { dao.deleteAll() }.get()
+    }
+
     @Test
     fun anEmptyNameAMissingFileAndABadArchiveStopTheirJobs() {
         val (activity, list) = open(FileType.zip)
@@ -166,7 +173,7 @@ class CategoryListTest {
         Ui.row(list, "alpha").findViewById<View>(R.id.layoutItem).performClick()
         assertEquals("文件不存在！", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(activity).recentlyItemDao().deleteAll() }.get()
+        clearRecents()
     }
 
     @Test
@@ -180,6 +187,6 @@ class CategoryListTest {
         assertEquals(listOf(File(dir, "report.pdf").path), started().getParcelableExtra<CompressItem>("compressItem")!!.paths)
         Ui.row(list, "report").findViewById<View>(R.id.menuButton).performClick(); Ui.menu(3) // open location
         assertEquals(dir.path, started().getStringExtra(EXTRA_PATH))
-        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(docs).recentlyItemDao().deleteAll() }.get()
+        clearRecents()
     }
 }
