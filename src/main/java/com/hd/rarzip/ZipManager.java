@@ -22,16 +22,16 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import java.nio.channels.SeekableByteChannel;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileVisitResult;
-import java.nio.file.Files;
-import java.nio.file.LinkOption;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.SimpleFileVisitor;
-import java.nio.file.StandardOpenOption;
-import java.nio.file.attribute.BasicFileAttributes;
+import java8.nio.channels.SeekableByteChannel;
+import java8.nio.charset.StandardCharsets;
+import java8.nio.file.FileVisitResult;
+import java8.nio.file.Files;
+import java8.nio.file.LinkOption;
+import java8.nio.file.Path;
+import java8.nio.file.Paths;
+import java8.nio.file.SimpleFileVisitor;
+import java8.nio.file.StandardOpenOption;
+import java8.nio.file.attribute.BasicFileAttributes;
 
 import kotlin.ranges.RangesKt;
 
