@@ -29,6 +29,7 @@ object TestHost {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
         ShadowEnvironment.addExternalDir("emulated") // read by the all-files access check
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage().toPath()) // Download, Pictures… as on a phone
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
         // As in a new process on a phone, no screen of an earlier test still listens to the file jobs.
         FileJobService::class.java.getDeclaredField("listeners").apply { isAccessible = true }
