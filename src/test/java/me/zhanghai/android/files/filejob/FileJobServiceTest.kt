@@ -1,6 +1,8 @@
 package me.zhanghai.android.files.filejob
 
+import android.app.NotificationManager
 import android.os.Looper
+import com.hd.zips.ui.Ui
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
@@ -12,7 +14,9 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlin.io.path.name
 import me.zhanghai.android.files.app.application
+import me.zhanghai.android.files.app.notificationManager
 import me.zhanghai.android.files.file.loadFileItem
+import me.zhanghai.android.files.filejob.notify.NotifyUtils
 import me.zhanghai.android.files.provider.archive.createArchivePath
 import me.zhanghai.android.files.provider.common.isEncrypted
 import net.lingala.zip4j.ZipFile
@@ -23,6 +27,7 @@ import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -132,6 +137,15 @@ class FileJobServiceTest {
         for (file in listOf(bad, File(folder.root, "missing.zip"))) {
             assertEquals("error", copy(listOf(file.path.createArchivePath()), folder.root.toPath()))
         }
+    }
+
+    @Test
+    fun finishedCopyLeavesTheAppsOtherNotifications() {
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notificationManager.notify(7, fileJobNotificationTemplate.createBuilder(application).build())
+        copy(listOf(archive("zip").path.createArchivePath()), folder.newFolder("out").toPath())
+        assertTrue(Ui.until { manager.getNotification(NotifyUtils.id) == null })
+        assertNotNull(manager.getNotification(7))
     }
 
     @Test

@@ -22,6 +22,10 @@ class ForegroundNotificationManager {
     }
 
     fun cancel() {
-        notificationManager.cancelAll()
+        // Only the notifications posted here are cancelled and forgotten; the app's others stay.
+        synchronized(notifications) {
+            notifications.keys.forEach { notificationManager.cancel(it) }
+            notifications.clear()
+        }
     }
 }
