@@ -32,9 +32,11 @@ class RecordTabActivity : BaseDataBindActivity<ActivityRecordTabBinding>() {
 
     override fun initViews() {
         val tabPosition = intent.getIntExtra("tabPosition", 0)
-        // Order here fixes tab positions: 0 is decompress, 1 is compress.
-        fragments.add(DecompressRecordFragment.newFragment)
-        fragments.add(CompressRecordFragment.getNewFragment())
+        // Order here fixes tab positions: 0 is decompress, 1 is compress. After a recreation the
+        // pager shows the fragments the manager restored, so those are kept here, not new ones.
+        val restored = supportFragmentManager.fragments
+        fragments.add(restored.filterIsInstance<DecompressRecordFragment>().firstOrNull() ?: DecompressRecordFragment.newFragment)
+        fragments.add(restored.filterIsInstance<CompressRecordFragment>().firstOrNull() ?: CompressRecordFragment.getNewFragment())
 
         val tabTitles = resources.getStringArray(R.array.record_tab).toMutableList()
         val pagerAdapter = TabPagerAdapter(supportFragmentManager, fragments, tabTitles)

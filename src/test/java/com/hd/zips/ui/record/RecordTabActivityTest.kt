@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -51,10 +52,8 @@ class RecordTabActivityTest {
         }
     }
 
-    private fun open(tab: Int): RecordTabActivity {
-        val intent = Intent(app, RecordTabActivity::class.java).putExtra("tabPosition", tab)
-        return Robolectric.buildActivity(RecordTabActivity::class.java, intent).setup().get()
-    }
+    private fun start(tab: Int) = Robolectric.buildActivity(RecordTabActivity::class.java, Intent(app, RecordTabActivity::class.java).putExtra("tabPosition", tab)).setup()
+    private fun open(tab: Int): RecordTabActivity = start(tab).get()
 
     /** The list of tab [tab] once it shows [name]. */
     private fun tab(activity: RecordTabActivity, tab: Int, name: String): View {
@@ -134,5 +133,24 @@ class RecordTabActivityTest {
         assertEquals(listOf(renamed.path), io { db.compressItemDao().getAll().map { it.zipPath } })
         menu(root, 4); confirm()
         assertTrue(Ui.until { !renamed.parentFile!!.exists() && io { db.compressItemDao().getAll() }.isEmpty() })
+    }
+
+    @Test
+    fun extractionFinishingAfterTheScreenIsRecreatedOpensItsFolder() {
+        val zip = File(downloads, "HdZip/zips/compress/m/pack.zip").apply { parentFile!!.mkdirs() }
+        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("a.txt")); it.write("hi".toByteArray()) }
+        io { db.compressItemDao().insert(CompressItemEntity(zip.path, "pack", 0, "zip", "2026-01-02 10:00")) }
+        val controller = start(1)
+        val root = tab(controller.get(), 1, "pack")
+        tap(root, "pack", R.id.layoutIcon)
+        menu(root, 1)
+        val dialog = ShadowDialog.getLatestDialog()
+        name("out")
+        while (dialog.isShowing) shadowOf(Looper.getMainLooper()).runOneTask() // the job starts
+        controller.recreate() // a rotation while the job runs
+        val out = { io { db.decompressItemDao().getAll() }.singleOrNull()?.directoryPath }
+        assertTrue(Ui.until { out()?.let { File(it, "a.txt").exists() } == true && ShadowDialog.getShownDialogs().none { it.isShowing } })
+        assertEquals(out(), started(FileListActivity::class.java).single().getStringExtra(EXTRA_PATH))
+        assertTrue(Ui.until { "out" in TestHost.texts(tab(controller.get(), 0, "out")) })
     }
 }

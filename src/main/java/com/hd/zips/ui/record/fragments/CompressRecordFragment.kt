@@ -54,6 +54,12 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
     private val mOnArchiveChangeListener: OnArchiveChangeListener = object : OnArchiveChangeListener {
         override fun onFinish(path: Path?) {
             super.onFinish(path)
+            if (path != null && PreferenceUtils.getPrefBoolean(application, "decompress_open_directory", true)) {
+                // The job hands back its own target folder, so this also works in a fragment
+                // recreated (e.g. by a rotation) while the job ran.
+                val intent = FileListActivity.createViewIntent(path, false)
+                startActivitySafe(intent)
+            }
         }
 
         override fun onStart() {
@@ -69,12 +75,6 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
         override fun onFinish() {
             AppProgressDialog.dismiss()
             showToast(requireContext(), "解压完成")
-            if (PreferenceUtils.getPrefBoolean(application, "decompress_open_directory", true)) {
-                // targetDirectory is set in the extract dialog's callback before the copy job is
-                // started, so it is filled when the job finishes.
-                val intent = FileListActivity.createViewIntent(targetDirectory!!, false)
-                startActivitySafe(intent)
-            }
             (activity as RecordTabActivity).updateList(0)
         }
 
