@@ -324,8 +324,11 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "删除") { _, _ ->
             val selectMap = mCategoryListAdapter.selectMap
             val allTagList = mCategoryListAdapter.allTagList
+            // The loop below walks a copy taken here, so taps on the list while it deletes cannot
+            // change the map it iterates.
+            val selected = selectMap.mapValues { it.value.toMap() }
             lifecycleScope.launch(Dispatchers.IO) {
-                selectMap.forEach { (i, map) ->
+                selected.forEach { (i, map) ->
                     map.forEach { (j, isSelect) ->
                         if (isSelect) {
                             val leaf = allTagList[i].fileList[j]
@@ -362,7 +365,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
         // The observer is tied to the fragment's lifecycle, so updates stop when the fragment is
         // destroyed.
         mViewModel.recordListData.observe(this, {
-            handlerFile(it)
+            // handlerFile reverses and sorts in place, so it gets a copy, not the view model's list.
+            handlerFile(ArrayList(it))
         })
         mViewModel.loadRecordData()
     }

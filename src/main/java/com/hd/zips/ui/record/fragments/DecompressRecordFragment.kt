@@ -224,7 +224,8 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
 
     override fun initData() {
         mViewModel.recordListData.observe(this) {
-            handlerFile(it)
+            // handlerFile reverses and sorts in place, so it gets a copy, not the view model's list.
+            handlerFile(ArrayList(it))
         }
         // The first load also goes through handlerFile, the same path a pull-to-refresh takes.
         mViewModel.loadRecordData()
