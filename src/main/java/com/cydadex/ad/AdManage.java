@@ -236,8 +236,9 @@ public class AdManage {
 
                     }
                     // Runs even when parsing failed partway. In that case mConfigAd holds whatever
-                    // was set before the failure.
-                    isShowAd = mConfigAd.isShowAd();
+                    // was set before the failure. It is still null when the body is not JSON and
+                    // no config was read yet; ads are then off, as with the default config.
+                    isShowAd = mConfigAd != null && mConfigAd.isShowAd();
                     if (isShowAd){
 
                         isCloseClickAdLimit = mConfigAd.isCloseClickAdLimit();

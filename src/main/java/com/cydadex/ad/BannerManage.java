@@ -41,7 +41,7 @@ public class BannerManage {
     public void load(int width, int height) {
 
         if (mHdBanner != null) {
-            mHdBanner.load();
+            mHdBanner.load(width, height);
         }
     }
 

@@ -40,12 +40,18 @@ public class RewardVideoActivity {
     }
 
     /**
-     * Starts RewardVideoActivity.class itself, not a platform activity. The result comes back to
-     * the fragment under the given request code.
+     * Chooses the platform activity as above. The result comes back to the fragment under the
+     * given request code.
      */
     public static void start(Fragment context, int request_start_video_ad_code) {
         Intent intent = new Intent();
-        intent.setClass(context.getActivity(), RewardVideoActivity.class);
+        if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 0) {
+            intent.setClass(context.getActivity(), CsjRewardVideoActivity.class);
+        } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 1) {
+            intent.setClass(context.getActivity(), GdtRewardVideoActivity.class);
+        } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 2) {
+            intent.setClass(context.getActivity(), GdtRewardVideoActivity.class);
+        }
         context.startActivityForResult(intent, request_start_video_ad_code);
     }
 }

@@ -3,8 +3,10 @@ package com.cydadex.ad
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
+import com.cydadex.ad.gdt.GdtRewardVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +35,13 @@ class ConfigAdDefaultsTest {
         NativeManage(activity, container).load()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, next)
+    }
+
+    @Test
+    fun aRewardVideoWithNoAdClosesWithAResult() {
+        // The video gets "no ad": its screen closes with the result a closed video gives.
+        val video = Robolectric.buildActivity(GdtRewardVideoActivity::class.java).setup().get()
+        assertTrue(video.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(video).resultCode)
     }
 }

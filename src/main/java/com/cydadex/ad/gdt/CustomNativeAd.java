@@ -33,13 +33,11 @@ public class CustomNativeAd {
     public CustomNativeAd(Activity activity, List<NativeAdContainer> nativeAdContainerList) {
         this.activity = activity;
         this.nativeAdContainerList = nativeAdContainerList;
-        // The placement id passed here is an empty string.
-        mAdManager = new NativeUnifiedAD(activity, "", mNativeADUnifiedListener);
+        mAdManager = new NativeUnifiedAD(activity, GdtAdConfig.AD_NATIVE_AD, mNativeADUnifiedListener);
     }
 
     /**
-     * Destroys every loaded ad and drops the activity. Calling bindAd afterwards would fail on the
-     * null activity.
+     * Destroys every loaded ad and drops the activity. Ads that arrive afterwards are not bound.
      */
     public void destory() {
         if (adList != null) {
@@ -59,9 +57,14 @@ public class CustomNativeAd {
     NativeADUnifiedListener mNativeADUnifiedListener = new NativeADUnifiedListener() {
         @Override
         public void onADLoaded(List<NativeUnifiedADData> ads) {
-            // The list is replaced on each load; earlier ads are not destroyed here.
-            adList = ads;
+            // The list is replaced on each load; earlier ads are destroyed first.
             if (adList != null) {
+                for (NativeUnifiedADData ad : adList) {
+                    ad.destroy();
+                }
+            }
+            adList = ads;
+            if (adList != null && activity != null) {
                 for (int i = 0; i < adList.size(); i++) {
                     NativeUnifiedADData ad = adList.get(i);
                     // 将广告绑定到对应位置的容器

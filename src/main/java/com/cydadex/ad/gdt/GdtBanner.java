@@ -26,8 +26,7 @@ public class GdtBanner implements HdBanner{
     private UnifiedBannerView mUnifiedBannerView;
     private ViewGroup viewGroup = null;
     /**
-     * On close, the view is emptied and destroyed, so load() after a close would throw because
-     * mUnifiedBannerView is null.
+     * On close, the view is emptied and destroyed, so load() after a close does nothing.
      */
     UnifiedBannerADListener mUnifiedBannerADListener = new UnifiedBannerADListener() {
         public void onNoAD(AdError error) {
@@ -90,7 +89,9 @@ public class GdtBanner implements HdBanner{
      */
     @Override
     public void load(int mw, int mh) {
-        mUnifiedBannerView.loadAD();
+        if (mUnifiedBannerView != null) {
+            mUnifiedBannerView.loadAD();
+        }
     }
 
     /**
@@ -117,8 +118,8 @@ public class GdtBanner implements HdBanner{
     }
 
     /**
-     * After destroy, load() throws because mUnifiedBannerView is null. The view is not removed
-     * from viewGroup here.
+     * After destroy, load() does nothing because mUnifiedBannerView is null. The view is not
+     * removed from viewGroup here.
      */
     @Override
     public void destroy() {

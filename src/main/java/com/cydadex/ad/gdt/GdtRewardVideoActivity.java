@@ -62,8 +62,8 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
     }
 
     private void loadAd() {
-        // The ad is shown as soon as it loads. An error goes to onError, which does nothing, so
-        // the activity stays open without a result.
+        // The ad is shown as soon as it loads. An error goes to onError, which finishes with the
+        // same result an ad close would give.
         rewardVideoAD = new RewardVideoAD(this, GdtAdConfig.AD_VIDEO, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -109,7 +109,8 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onError(AdError adError) {
-                System.out.print("");
+                setResult(-1);
+                GdtRewardVideoActivity.this.finish();
             }
         });
         // The download listener is set after loadAD is requested, not before.

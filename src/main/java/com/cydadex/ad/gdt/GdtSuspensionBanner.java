@@ -68,8 +68,7 @@ public class GdtSuspensionBanner implements HdSuspensionBanner {
         sneaker.setCornerRadius(5);
         sneaker.setDuration(6000);
         sneaker.sneakCustom(linearLayout);
-        // When the pop-up dismisses, the banner is destroyed, so load() after that throws because
-        // mUnifiedBannerView is null.
+        // When the pop-up dismisses, the banner is destroyed, so load() after that does nothing.
         sneaker.setOnSneakerDismissListener(new OnSneakerDismissListener() {
             @Override
             public void onDismiss() {
@@ -83,7 +82,9 @@ public class GdtSuspensionBanner implements HdSuspensionBanner {
      */
     @Override
     public void load() {
-        mUnifiedBannerView.loadAD();
+        if (mUnifiedBannerView != null) {
+            mUnifiedBannerView.loadAD();
+        }
     }
 
     @Override
