@@ -17,7 +17,7 @@ import com.lantarel.wu.permission.PermissionPrefs.markingPermissionApply
 object PermissionApply {
     /**
      * After a recorded denial the callback gets false with no dialog shown. Cancel never invokes
-     * the callback, and neither does onDenied, so callers may wait on no result in those paths.
+     * the callback, so callers may wait on no result in that path.
      */
     fun applyPermissionNotHint(activity: Activity, message: String, per: Array<String>,permissCallBack: (Boolean) -> Unit){
         if (PermissionsUtils.checkPermissions(activity,per)){
@@ -47,9 +47,10 @@ object PermissionApply {
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                        // The denial is recorded here, but the callback is not invoked from this
-                        // path.
+                        // The denial is recorded here. When some were granted, onGranted has
+                        // already reported false, so false is reported only when all were denied.
                         markingPermissionApply(activity, per[0]);
+                        if (permissions.size == per.size) permissCallBack.invoke(false)
                     }
                 })
             }
@@ -107,6 +108,8 @@ object PermissionApply {
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                             markingPermissionApply(activity, per[0]);
+                            // A partial grant has already reported false from onGranted.
+                            if (permissions.size == per.size) permissCallBack.invoke(false)
                         }
                     })
                 }
