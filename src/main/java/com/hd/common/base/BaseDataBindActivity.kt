@@ -72,8 +72,9 @@ abstract class BaseDataBindActivity<DB : ViewBinding> : AppCompatActivity() {
 
     fun loadBannerAd(viewGroup: ViewGroup) {
         if (AdManage.getAdManage().isShowAd()) {
-            // Each call replaces the previous banner without destroying it; only the latest is
-            // destroyed in onDestroy.
+            // Each call destroys the previous banner before replacing it; the latest is destroyed
+            // in onDestroy.
+            bannerManage?.destroy()
             bannerManage = BannerManage(this, viewGroup)
             bannerManage?.load()
         }
@@ -81,6 +82,7 @@ abstract class BaseDataBindActivity<DB : ViewBinding> : AppCompatActivity() {
 
     fun loadNativeAd(viewGroup: ViewGroup) {
         if (AdManage.getAdManage().isShowAd()) {
+            nativeManage?.destroy()
             nativeManage = NativeManage(this, viewGroup)
             nativeManage?.load()
         }

@@ -58,6 +58,7 @@ abstract class BaseDataBindFragment<DB : ViewBinding> : Fragment() {
         if (AdManage.getAdManage().isShowAd()) {
             // requireActivity throws if the fragment is not attached, so call this only while
             // attached.
+            bannerManage?.destroy()
             bannerManage = BannerManage(requireActivity(), viewGroup)
             bannerManage?.load()
         }
@@ -65,6 +66,7 @@ abstract class BaseDataBindFragment<DB : ViewBinding> : Fragment() {
 
     fun loadNativeAd(viewGroup: ViewGroup) {
         if (AdManage.getAdManage().isShowAd()) {
+            nativeManage?.destroy()
             nativeManage = NativeManage(requireActivity(), viewGroup)
             nativeManage?.load()
         }

@@ -15,8 +15,9 @@ class AppLoadingDialog {
 
         /** 显示加载中 */
         fun show(context: Context) {
-            // Each call overwrites the shared dialog; one shown earlier is not dismissed and can
-            // no longer be reached.
+            // Each call replaces the shared dialog; one still on screen is dismissed first, so it
+            // does not stay there out of reach (one whose screen was closed has no window left).
+            progressDialog?.takeIf { it.window?.decorView?.parent != null }?.dismiss()
             binding = LoadingLayoutBinding.inflate(LayoutInflater.from(context))
             progressDialog = AlertDialog.Builder(context).create()
             progressDialog?.setView(binding.root)
@@ -28,6 +29,7 @@ class AppLoadingDialog {
         /** 显示加载中 */
         fun show(context: Context, text: String) {
             // Same as show(context), but sets the title text after the binding is inflated.
+            progressDialog?.takeIf { it.window?.decorView?.parent != null }?.dismiss()
             binding = LoadingLayoutBinding.inflate(LayoutInflater.from(context))
             progressDialog = AlertDialog.Builder(context).create()
             progressDialog?.setView(binding.root)

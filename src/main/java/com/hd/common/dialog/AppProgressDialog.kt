@@ -16,7 +16,10 @@ class AppProgressDialog {
         /** 显示加载中 */
         fun show(context: Context) {
             // binding must be set here first; setTitle or setProgress before any show throws
-            // because binding is lateinit.
+            // because binding is lateinit. A dialog still on screen from an earlier call is
+            // dismissed first, so it does not stay there out of reach (one whose screen was closed
+            // has no window left).
+            progressDialog?.takeIf { it.window?.decorView?.parent != null }?.dismiss()
             binding = ProgressLayoutBinding.inflate(LayoutInflater.from(context))
             progressDialog = AlertDialog.Builder(context).create()
             progressDialog?.setView(binding.root)

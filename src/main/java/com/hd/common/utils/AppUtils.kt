@@ -95,9 +95,8 @@ object AppUtils {
                         packageName + ".fileprovider",
                         File(mFilePath)
                     )
-                    // This assignment replaces the new-task flag set above, so on Nougat and later
-                    // only the read grant remains.
-                    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    // The read grant is added to the new-task flag set above.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent.setDataAndType(
                         uri,
                         "application/vnd.android.package-archive"

@@ -41,8 +41,7 @@ fun dpToPx( context: Context, dp: Int): Float {
  * 将sp值转换为px值
  */
 fun spToPx( spValue: Float): Float {
-    // Converts with the DIP unit, so the user's font scale is not applied and the result equals
-    // dpToPx(spValue).
+    // Converts with the SP unit, so the user's font scale is applied.
     val metrics = BaseApplication.mApplication.resources.displayMetrics
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spValue, metrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, metrics)
 }

@@ -225,23 +225,25 @@ object FileUtils {
     }
 
     /**
-     * Copies bytes in 8 KB chunks; on any error it only prints the stack trace, and the streams
-     * are not closed.
+     * Copies bytes in 8 KB chunks and returns true on success; on any error it prints the stack
+     * trace and returns false. The streams are closed either way.
      */
-    fun copy(srcPathStr: String?, desPathStr: String?) {
-        try {
-            val fis = FileInputStream(srcPathStr)
-            val fos = FileOutputStream(desPathStr)
-            var byteread: Int
-            val buffer = ByteArray(8192)
-            while (fis.read(buffer).also { byteread = it } != -1) {
-                fos.write(buffer, 0, byteread)
+    fun copy(srcPathStr: String?, desPathStr: String?): Boolean {
+        return try {
+            FileInputStream(srcPathStr).use { fis ->
+                FileOutputStream(desPathStr).use { fos ->
+                    var byteread: Int
+                    val buffer = ByteArray(8192)
+                    while (fis.read(buffer).also { byteread = it } != -1) {
+                        fos.write(buffer, 0, byteread)
+                    }
+                    fos.flush()
+                }
             }
-            fos.flush()
-            fos.close()
-            fis.close()
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 
@@ -255,20 +257,20 @@ object FileUtils {
 
     /**
      * Returns desPathStr on success and an empty string on any failure, including when the
-     * resolver returns no stream.
+     * resolver returns no stream. The streams are closed either way.
      */
     fun copy(srcPathStr: Uri, desPathStr: String, context: Context): String {
         return try {
-            val fis = context.contentResolver.openInputStream(srcPathStr)
-            val fos = FileOutputStream(desPathStr)
-            var byteread: Int
-            val buffer = ByteArray(8192)
-            while (fis!!.read(buffer).also { byteread = it } != -1) {
-                fos.write(buffer, 0, byteread)
+            context.contentResolver.openInputStream(srcPathStr)!!.use { fis ->
+                FileOutputStream(desPathStr).use { fos ->
+                    var byteread: Int
+                    val buffer = ByteArray(8192)
+                    while (fis.read(buffer).also { byteread = it } != -1) {
+                        fos.write(buffer, 0, byteread)
+                    }
+                    fos.flush()
+                }
             }
-            fos.flush()
-            fos.close()
-            fis!!.close()
             desPathStr
         } catch (e: Exception) {
             e.printStackTrace()

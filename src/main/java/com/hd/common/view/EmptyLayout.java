@@ -47,6 +47,7 @@ public class EmptyLayout extends LinearLayout{
 		// every show and set method depends on it.
 		mEmptyView = View.inflate(getContext(), R.layout.empty_layout, null);
 		textHint = (TextView) mEmptyView.findViewById(R.id.textHint);
+		mEmptyView.setOnClickListener(onClickListener);
 	}
 
 	// Swaps the first child out for the empty view, keeping it for hideHint().
