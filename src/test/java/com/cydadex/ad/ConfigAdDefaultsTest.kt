@@ -39,9 +39,9 @@ class ConfigAdDefaultsTest {
 
     @Test
     fun aRewardVideoWithNoAdClosesWithAResult() {
-        // The video gets "no ad": its screen closes with the result a closed video gives.
+        // The video gets "no ad": its screen closes with no reward.
         val video = Robolectric.buildActivity(GdtRewardVideoActivity::class.java).setup().get()
         assertTrue(video.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(video).resultCode)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(video).resultCode)
     }
 }

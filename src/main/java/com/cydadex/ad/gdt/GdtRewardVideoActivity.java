@@ -62,8 +62,8 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
     }
 
     private void loadAd() {
-        // The ad is shown as soon as it loads. An error goes to onError, which finishes with the
-        // same result an ad close would give.
+        // The ad is shown as soon as it loads. An error goes to onError, which closes the screen
+        // with no reward (a cancelled result).
         rewardVideoAD = new RewardVideoAD(this, GdtAdConfig.AD_VIDEO, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -109,7 +109,6 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onError(AdError adError) {
-                setResult(-1);
                 GdtRewardVideoActivity.this.finish();
             }
         });
