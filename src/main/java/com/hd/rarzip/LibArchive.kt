@@ -8,6 +8,7 @@ import android.util.Log
 
 import java.io.IOException
 import java.nio.ByteBuffer
+import java.nio.channels.SeekableByteChannel
 
 import java.nio.charset.StandardCharsets
 import java.nio.file.FileVisitResult
@@ -30,6 +31,7 @@ import me.zhanghai.android.files.filejob.TransferInfo
 import me.zhanghai.android.files.filejob.notify.NotifyUtils
 import me.zhanghai.android.libarchive.Archive
 import me.zhanghai.android.libarchive.ArchiveEntry
+import me.zhanghai.android.libarchive.ArchiveException
 
 class LibArchive {
 
@@ -60,12 +62,15 @@ class LibArchive {
     }
     fun zip(list: List<String>, destinationFilePath: String,password: String?,mCompressFormat: CompressFormat,callback: IZipCallback?){
         MainScope().launch(Dispatchers.IO) {
+            // Both are released in finally, so a failed job leaves neither the archive nor the file open.
+            var archive = 0L
+            var byteChannel: SeekableByteChannel? = null
             try {
                 withContext(Dispatchers.Main){
                     callback?.onStart()
                 }
                 cancelZip = false
-                val archive = Archive.writeNew()
+                archive = Archive.writeNew()
                 Archive.writeSetBytesPerBlock(archive, 8192)
                 Archive.writeSetBytesInLastBlock(archive, 1)
 
@@ -87,7 +92,7 @@ class LibArchive {
 
 
                 val destinationPath = Paths.get(destinationFilePath)
-                val byteChannel = Files.newByteChannel(destinationPath, StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE)
+                byteChannel = Files.newByteChannel(destinationPath, StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE)
                 Archive.writeOpen(
                     archive,
                     null,
@@ -96,7 +101,7 @@ class LibArchive {
                         try {
                             byteChannel.write(byteBuffer)
                         } catch (e: IOException) {
-                            println("")
+                            throw ArchiveException("Cannot write the archive", e)
                         }
                     },
                     null
@@ -127,7 +132,8 @@ class LibArchive {
                         })
                     }
                 }
-                Archive.writeFree(archive)
+                // Zeroed first: writeFree releases the archive even when finishing it fails.
+                Archive.writeFree(archive.also { archive = 0L })
                 withContext(Dispatchers.Main){
                     callback?.onFinish(destinationFilePath)
                 }
@@ -139,6 +145,15 @@ class LibArchive {
                     callback?.onError(e.message)
                 }
                 Log.i("MainZip","zipZipException出错:${e}")
+            } finally {
+                if (archive != 0L) {
+                    try {
+                        Archive.writeFree(archive)
+                    } catch (e: ArchiveException) {
+                        Log.i("MainZip","zipZipException出错:${e}")
+                    }
+                }
+                byteChannel?.close()
             }
 
         }
@@ -161,6 +176,7 @@ class LibArchive {
             Log.i("MainZip","visitFile完成:")
         } catch (e: Exception) {
             Log.i("MainZip", "visitFil文件夹Exception出错:${e}")
+            throw e
         }
     }
 
@@ -219,7 +235,7 @@ class LibArchive {
             Log.i("MainZip","visitFile完成:")
         } catch (e: Exception) {
             Log.i("MainZip","visitFilException出错:${e}")
-            println("")
+            throw e
         }
     }
 
