@@ -34,6 +34,7 @@ import com.hjq.bar.TitleBar
 import com.lantarel.wu.dialogs.AdCheckHintDialog
 import com.garrobex.common.utils.showToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import me.zhanghai.android.files.app.setEvaluate
 import java.io.File
@@ -62,6 +63,12 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
 
     private var isLookAd = false
 
+    /**
+     * The result callback of the running compression; the listener calls it once the archive is
+     * written (true) or the compression has failed (false).
+     */
+    private var compressResult: ((isCompress: Boolean) -> Unit)? = null
+
     private val mProgressListener: IZipCallback = object : IZipCallback {
 
         override fun onStart() {
@@ -84,6 +91,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
         }
 
         override fun onFinish(destinationFilePath: String?) {
+            compressResult?.invoke(true)
             if (!isFinishing) {
                 AppProgressDialog.dismiss()
                 showToast("压缩完成")
@@ -100,10 +108,17 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
             }
         }
 
-        // Errors dismiss the dialog even while finishing, unlike onProgress and onFinish.
-        override fun onError(error: String) {
+        // Errors dismiss the dialog even while finishing, unlike onProgress and onFinish, and bring
+        // back the compress buttons that background mode hid, so the user can try again.
+        override fun onError(error: String?) {
+            compressResult?.invoke(false)
             AppProgressDialog.dismiss()
             showToast("压缩出错$error")
+            if (isBackgroundCompress) {
+                mBinding.mProgressBar.gone()
+                mBinding.textComress.show()
+                mBinding.backgroundCompressLayout.show()
+            }
         }
     }
 
@@ -222,7 +237,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
                             compressItemEntity.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
                             compressItemEntity.size = 0
 
-                            lifecycleScope.launch(Dispatchers.IO) {
+                            MainScope().launch(Dispatchers.IO) {
                                 AppDatabase.getInstance(application).compressItemDao()
                                     .insert(compressItemEntity)
                             }
@@ -251,7 +266,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
                                 compressItemEntity.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
                                 compressItemEntity.size = 0
 
-                                lifecycleScope.launch(Dispatchers.IO) {
+                                MainScope().launch(Dispatchers.IO) {
                                     AppDatabase.getInstance(application).compressItemDao()
                                         .insert(compressItemEntity)
                                 }
@@ -274,19 +289,18 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
 
     private fun compress(backgroundRun: Boolean, isCompress: (isCompress: Boolean) -> Unit) {
 
-        // In background mode the buttons are hidden and progress goes to the inline bar instead of
-        // the dialog. onProgress picks its target from isBackgroundCompress.
-        if (backgroundRun) {
-            mBinding.mProgressBar.show()
-            mBinding.textComress.gone()
-            mBinding.backgroundCompressLayout.gone()
-        }
-
         val fileName = mBinding.nameEdit.text.toString()
         // An empty name stops here with a field error, and the callback gets false, so no record
-        // is saved.
+        // is saved and both compress buttons stay shown.
         if (fileName.isNotEmpty()) {
 
+            // In background mode the buttons are hidden and progress goes to the inline bar instead
+            // of the dialog. onProgress picks its target from isBackgroundCompress.
+            if (backgroundRun) {
+                mBinding.mProgressBar.show()
+                mBinding.textComress.gone()
+                mBinding.backgroundCompressLayout.gone()
+            }
 
 
             val name = when (formatPosition) {
@@ -301,6 +315,9 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
             val compressionZipDir = FileUtils.getCompressionZipDir(name)
             compressItemEntity.name = fileName
             compressItemEntity.zipPath = compressionZipDir
+            // The listener reports the result once the archive is written or has failed; only a
+            // written archive gets its record, saved with size 0 and the time it was finished.
+            compressResult = isCompress
             LibArchive.get().zip(
                 compressItem.paths,
                 compressionZipDir,
@@ -313,10 +330,6 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
                 },
                 mProgressListener
             )
-
-            // This reports success as soon as the zip call returns. The record is then saved with
-            // size 0 and the time of that moment.
-            isCompress(true)
 
         } else {
             mBinding.nameLayout.setError("请输入名称")

@@ -12,12 +12,14 @@ import com.hd.zips.entity.CompressItem
 import com.hd.zips.ui.Ui
 import com.hd.zips.ui.record.RecordTabActivity
 import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.Executors
 import me.zhanghai.android.files.app.isEvaluate
 import net.lingala.zip4j.ZipFile
 import org.apache.commons.compress.archivers.sevenz.SevenZFile
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CompressActivityTest {
@@ -65,5 +68,28 @@ class CompressActivityTest {
         activity.findViewById<EditText>(R.id.nameEdit).setText("")
         activity.findViewById<View>(R.id.textComress).performClick()
         assertEquals("请输入名称", activity.findViewById<TextInputLayout>(R.id.nameLayout).error)
+        // in the background too: both buttons stay, so the user can name the archive and retry
+        activity.findViewById<View>(R.id.backgroundCompressLayout).performClick()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.textComress, R.id.backgroundCompressLayout, R.id.mProgressBar)
+            .map { activity.findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun aFileThatCannotBeReadFailsTheCompressionWhichStoresNoRecord() {
+        TestHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val docs = File(TestHost.storage(), "docs").apply { mkdirs() }
+        File(docs, "a.txt").writeText("hello")
+        Files.createSymbolicLink(File(docs, "link").toPath(), File(docs, "a.txt").toPath()) // read without following: fails
+        val intent = Intent(app, CompressActivity::class.java).putExtra("compressItem", CompressItem(mutableListOf(docs.path)))
+        val activity = Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.backgroundCompressLayout).performClick()
+        assertTrue(Ui.until { ShadowToast.getTextOfLatestToast()?.startsWith("压缩出错") == true })
+        assertFalse(activity.isFinishing)
+        TestHost.idle(500)
+        assertFalse(Executors.newSingleThreadExecutor().submit<List<String>> {
+            AppDatabase.getInstance(app).compressItemDao().getAll().map { it.zipPath } }.get().contains(activity.compressItemEntity.zipPath))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.textComress, R.id.backgroundCompressLayout, R.id.mProgressBar)
+            .map { activity.findViewById<View>(it).visibility })
     }
 }
