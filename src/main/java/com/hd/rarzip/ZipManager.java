@@ -196,6 +196,7 @@ public final class ZipManager {
             Archive.writeAddFilter(archive, Archive.FILTER_NONE);
             if (!TextUtils.isEmpty(password)) {
                 Archive.writeSetPassphrase(archive, password.getBytes());
+                Archive.writeSetFormatOption(archive, null, "encryption".getBytes(), "zipcrypt".getBytes());
             }
 
             Path zipFilePath = Paths.get(destinationFileWithPath);
@@ -211,7 +212,7 @@ public final class ZipManager {
                             try {
                                 channel.write(buffer);
                             } catch (IOException e) {
-                                System.out.println("");
+                                throw new ArchiveException("Cannot write the archive", e);
                             }
                         }
                     }, null);
@@ -243,9 +244,10 @@ public final class ZipManager {
                     });
                 }
             }
-            // The channel is not closed here, so the written bytes depend on writeFree flushing
-            // through the write callback.
+            // writeFree flushes the last bytes through the write callback, so the channel is closed
+            // after it.
             Archive.writeFree(archive);
+            channel.close();
             callback.onFinish(destinationFileWithPath);
             Log.w("MainZip", "全部完成:");
         } catch (Exception e) {
@@ -264,7 +266,7 @@ public final class ZipManager {
      * shrinks while being read no longer matches its header.
      */
     static void writeZipFile(Path sourceFile, Path entryFile,
-                             long archive, TransferInfo transferInfo, IZipCallback callback) {
+                             long archive, TransferInfo transferInfo, IZipCallback callback) throws IOException {
         try {
             String entryName = entryFile.toString();
             int filetype = OsConstants.S_IFREG;//文件类型
@@ -305,7 +307,7 @@ public final class ZipManager {
             Log.i("MainZip", "visitFile完成:" );
         } catch (Exception e) {
             Log.i("MainZip", "visitFilException出错:" + e);
-            System.out.println("");
+            throw new IOException(e);
         }
     }
 
@@ -329,7 +331,7 @@ public final class ZipManager {
     /**
      * A directory entry carries only its name and type; no size or data is written.
      */
-    static void writeZipDirectory(Path dir, Path entryDir, long archive) {
+    static void writeZipDirectory(Path dir, Path entryDir, long archive) throws IOException {
         try {
             String entryName = entryDir.toString();
             int filetype = OsConstants.S_IFDIR;
@@ -342,6 +344,7 @@ public final class ZipManager {
             Log.i("MainZip", "visitFile完成:" );
         } catch (Exception e) {
             Log.i("MainZip", "visitFil文件夹Exception出错:" +e);
+            throw new IOException(e);
         }
     }
 
@@ -452,6 +455,9 @@ public final class ZipManager {
             }
 
             zFile.setCharset(Charset.forName ("GBK"));//解决解压中文文件名乱码问题
+            // zip4j decodes every name with the charset set above, even a name flagged as UTF-8;
+            // a second reading with no charset set decodes the flagged names with UTF-8.
+            List<FileHeader> utf8FileHeaders = new ZipFile(zipFile).getFileHeaders();
             // float is used so ok/total divides without integer truncation; with zero headers the
             // loop never runs and the division is not reached.
             float total = zFile.getFileHeaders().size();
@@ -459,17 +465,12 @@ public final class ZipManager {
             //获取ZIP中文件头信息集合
             for (FileHeader header : zFile.getFileHeaders()) {
                 String fileName = header.getFileName();
-                //文件名标记为UTF-8时按UTF-8重新解码，否则使用GBK
-                if (header.isFileNameUTF8Encoded()
-                        && zFile.getCharset() != null
-                        && !"UTF-8".equalsIgnoreCase(zFile.getCharset().name()) ) {
-                    // zip4j decoded this name with the GBK charset set above; re-encoding as GBK
-                    // and decoding as UTF-8 recovers the bytes, which round-trips only where every
-                    // byte sequence was valid GBK.
-                    fileName = new String(fileName.getBytes("GBK"), "UTF-8");
-
-                    // The charset is switched per header, so the next header's branch depends on
-                    // which charset the previous header left behind.
+                //文件名标记为UTF-8时按UTF-8解码，否则使用GBK
+                if (header.isFileNameUTF8Encoded()) {
+                    // The name is taken from the second reading (ok is the index of this header),
+                    // and the charset is switched to UTF-8 so that the entry's local header, read
+                    // while extracting, gives the same name.
+                    fileName = utf8FileHeaders.get((int) ok).getFileName();
                     zFile.setCharset(Charset.forName ("UTF-8"));
                     header.setFileName(fileName);
                 } else if (zFile.getCharset() != null
@@ -510,13 +511,22 @@ public final class ZipManager {
             public void run() {
                 mUIHandler.obtainMessage(WHAT_PROGRESS, progressMonitor.getPercentDone(), 0, callback)
                         .sendToTarget();
-                // SUCCESS, ERROR and CANCELLED are all reported through the same WHAT_FINISH
-                // message, and the handler passes null to onFinish, so the callback cannot tell
-                // them apart from the message.
+                // SUCCESS, ERROR and CANCELLED all end with the WHAT_FINISH message, whose handler
+                // passes null to onFinish; an ERROR first goes to onError, as the other failures
+                // of this class do.
                 if (progressMonitor.getResult() == ProgressMonitor.Result.SUCCESS
                         || progressMonitor.getResult() == ProgressMonitor.Result.ERROR
                         || progressMonitor.getResult() == ProgressMonitor.Result.CANCELLED) {
                     try {
+                        if (progressMonitor.getResult() == ProgressMonitor.Result.ERROR) {
+                            final Exception exception = progressMonitor.getException();
+                            mUIHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onError(exception != null ? exception.getMessage() : null);
+                                }
+                            });
+                        }
                         mUIHandler.obtainMessage(WHAT_FINISH, callback).sendToTarget();
                         // cancel stops this task and purge drops it from the queue; the Timer
                         // thread itself is not cancelled here.
@@ -540,6 +550,9 @@ public final class ZipManager {
             long archive = Archive.readNew();
             // UTF-8 is set before open so entry names are decoded with it.
             Archive.setCharset(archive, StandardCharsets.UTF_8.name().getBytes());
+            if (!TextUtils.isEmpty(password)) {
+                Archive.readAddPassphrase(archive, password.getBytes());
+            }
             Archive.readSupportFilterAll(archive);
             Archive.readSupportFormatAll(archive);
             Archive.readSetCallbackData(archive, null);
@@ -639,42 +652,56 @@ public final class ZipManager {
                         .append(pathname)
                         .append('\n');
 
-                // 先读取下一个条目头，再写入数据
-                entry = Archive.readNextHeader(archive);
                 readArchiveEntities.add(new ReadArchiveEntity(pathname, null, null, null, fileTypeIMT, size, null));
 
                 // read entry file content
-                File outputDirectory = new File("/storage/emulated/0/Download/HdZip/25/");
+                File outputDirectory = new File(destinationDirectory);
                 File file = new File(outputDirectory, pathname);
                 // Canonical paths are compared so an entry name with ".." segments or a symlink
                 // cannot place the file outside outputDirectory; such entries are listed but not
                 // written.
                 boolean insideOutputDirectory = isInsideDirectory(outputDirectory, file);
-                if (insideOutputDirectory && !file.exists()) {
+                // A directory entry becomes a folder; a file entry gets its parent folders first.
+                boolean isDirectory = OsConstants.S_ISDIR(stat.stMode);
+                if (insideOutputDirectory && isDirectory) {
+                    file.mkdirs();
+                } else if (insideOutputDirectory && !file.exists()) {
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     file.setReadable(true);
                     file.setExecutable(true);
                 }
-                // A one-byte direct buffer holds at most one byte of entry content per readData
-                // call, so at most one byte reaches the output file per entry.
-                ByteBuffer data = ByteBuffer.allocateDirect(1);
-                Archive.readData(archive, data);
+                // Each readData call fills the buffer from its position with the entry's next
+                // bytes; nothing added means the entry's data has all been read.
+                ByteBuffer data = ByteBuffer.allocateDirect(8 * 1024);
 
-                if (insideOutputDirectory) {
-                    // CREATE_NEW fails when the file already exists, including one just made by
-                    // createNewFile above, and the exception ends the whole extraction loop
-                    // through the outer catch.
-                    SeekableByteChannel writeChannel = Files.newByteChannel(Paths.get(file.getPath()), StandardOpenOption.CREATE_NEW,
+                if (insideOutputDirectory && !isDirectory) {
+                    // The file exists now (made above or by an earlier extraction), so it is
+                    // opened for writing and emptied first.
+                    SeekableByteChannel writeChannel = Files.newByteChannel(Paths.get(file.getPath()), StandardOpenOption.TRUNCATE_EXISTING,
                             StandardOpenOption.WRITE);
-                    writeChannel.write(data);
+                    while (true) {
+                        data.clear();
+                        Archive.readData(archive, data);
+                        data.flip();
+                        if (!data.hasRemaining()) {
+                            break;
+                        }
+                        writeChannel.write(data);
+                    }
                     writeChannel.close();
                 }
+                // 写入当前条目的数据后，再读取下一个条目头
+                entry = Archive.readNextHeader(archive);
             }
             Log.w("MainZip", "全部完成:" +builder.toString());
 
             Archive.free(archive);
+            channel.close();
+            callback.onFinish(destinationDirectory);
         } catch (Exception e) {
             Log.w("MainZip", "解压出错:" +e);
+            callback.onError(e.getMessage());
         }
     }
 
