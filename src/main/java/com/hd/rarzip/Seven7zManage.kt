@@ -155,15 +155,14 @@ object Seven7zManage {
             }
         } else {
             val inp = FileInputStream(input)
-            val inputStream = BufferedInputStream(inp)
-            out.putArchiveEntry(out.createArchiveEntry(input, fileName))
-            val buffer = ByteArray(BUFFER_SIZE)
-            var n: Int
-            while (inputStream.read(buffer).also { n = it } != -1) {
-                out.write(buffer, 0, n)
+            BufferedInputStream(inp).use { inputStream ->
+                out.putArchiveEntry(out.createArchiveEntry(input, fileName))
+                val buffer = ByteArray(BUFFER_SIZE)
+                var n: Int
+                while (inputStream.read(buffer).also { n = it } != -1) {
+                    out.write(buffer, 0, n)
+                }
             }
-            inputStream.close()
-            inp.close()
             out.closeArchiveEntry()
         }
     }

@@ -32,7 +32,7 @@ private const val TAG = "ZipUtils"
 private const val ZIP = ".zip"
 
 class ZipArchive {
-    private var mZipArchiveListener: ZipArchiveListener? = null
+    var mZipArchiveListener: ZipArchiveListener? = null
     val MIME_TYPES = arrayOf(
         "application/zip",
         "application/rar",
@@ -88,15 +88,20 @@ class ZipArchive {
      */
     fun extractFiles(path: String?, outPath: String?, password: String?) {
         val result: Any? = when {
-            // The archive type is chosen only by file extension and is case-sensitive, so ".ZIP"
-            // falls through to null.
-            path!!.endsWith(ZIP) -> {
-                ZipManager.zip(path, outPath, password, object : IZipCallback {
+            // The archive type is chosen only by file extension, in any case, so ".ZIP" is a zip too.
+            path!!.endsWith(ZIP, ignoreCase = true) -> {
+                ZipManager.unzip(File(path), outPath, password, object : IZipCallback {
+                    // unzip calls onFinish after onError too; only a finish without an error is
+                    // reported as done.
+                    var failed = false
+
                     override fun onStart() {
                     }
 
-                    override fun onFinish(destinationFilePath: String) {
-                        mZipArchiveListener?.compressFinish()
+                    override fun onFinish(destinationFilePath: String?) {
+                        if (!failed) {
+                            mZipArchiveListener?.decompressionFinish()
+                        }
                     }
 
                     override fun onProgress(
@@ -108,11 +113,12 @@ class ZipArchive {
                     }
 
                     override fun onError(error: String?) {
-                        mZipArchiveListener?.compressFail("解压失败，文件损坏")
+                        failed = true
+                        mZipArchiveListener?.decompressionFail("解压失败，文件损坏")
                     }
                 })
             }
-            path.endsWith(SEVEN_Z) -> {
+            path.endsWith(SEVEN_Z, ignoreCase = true) -> {
                 uncompressFile(
                     path,
                     outPath,
@@ -121,10 +127,9 @@ class ZipArchive {
                     SevenZArchiveEntry::class.java
                 )
             }
-            path.endsWith(RAR) -> {
-                // Both outPath and password are asserted non-null for RAR, so a RAR call without a
-                // password throws.
-                unrar(path, outPath!!, password!!)
+            path.endsWith(RAR, ignoreCase = true) -> {
+                // outPath is asserted non-null for RAR; a null password means none.
+                unrar(path, outPath!!, password)
             }
             else -> null
         }
@@ -155,8 +160,8 @@ class ZipArchive {
             zipFileEntries as Enumeration<ArchiveEntry>
         )) as List<ArchiveEntry>
         val fileParentPath = file.parentFile.path
-        // Entries go next to the archive file, not into outPath, which this method does not use.
-        val outPath1 = fileParentPath
+        // Entries go into outPath, or next to the archive file when no outPath is given.
+        val outPath1 = outPath ?: fileParentPath
         val list = arrayListOf<ArchiveEntry>()
         entries.forEach {
             if (!it.isDirectory) {
@@ -185,6 +190,7 @@ class ZipArchive {
         // The archive is closed only on success; an exception thrown earlier leaves it open.
         archive?.close()
         Log.i("MainZip", "解压完成" + "  耗时 " + (System.currentTimeMillis() - currentTimeMillis) + " ms")
+        mZipArchiveListener?.decompressionFinish()
         return ""
     }
 
@@ -210,13 +216,14 @@ class ZipArchive {
     fun isRARFileEncrypted(path: String): Boolean {
         val file = File(path)
         val rarFile = Archive(file)
-        return rarFile.isEncrypted
+        return rarFile.use { it.isEncrypted }
     }
 
     /**
-     * Any exception is printed and still returns "", so callers cannot tell failure from success.
+     * Returns "" once extracted; an exception is printed, reported to the listener as a failure
+     * and returns null, as a missing file does.
      */
-    private fun unrar(path: String, outPath: String, password: String): String? {
+    private fun unrar(path: String, outPath: String, password: String?): String? {
         try {
             val file = File(path)
             if (!file.exists()) {
@@ -226,10 +233,12 @@ class ZipArchive {
             val currentTimeMillis = System.currentTimeMillis()
             RARJunrar.extract(file, File(outPath), password, mUnrarProcessMonitor)
             Log.i(TAG, "解压 rar 耗时 " + (System.currentTimeMillis() - currentTimeMillis) + " ms")
+            mZipArchiveListener?.decompressionFinish()
             return ""
         } catch (e: Exception) {
             System.out.print(e)
-            return ""
+            mZipArchiveListener?.decompressionFail("解压失败，文件损坏")
+            return null
         }
     }
 
