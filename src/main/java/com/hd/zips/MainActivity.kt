@@ -38,10 +38,17 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>() {
     override fun initViews() {
         fragmentManager = supportFragmentManager
         mFragmentTransaction = fragmentManager.beginTransaction()
-        mHomeFragment = HomeFragment()
-        // The home fragment is added at startup so the first tab has content before any navigation
-        // item is picked.
-        mFragmentTransaction.add(R.id.nav_host_fragment_activity_main, mHomeFragment!!)
+        // After a recreation the fragment manager has restored the tabs' fragments with their
+        // hidden state; they are taken back here, so no second copy is added over them.
+        mHomeFragment = fragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        mRecentlyFragment = fragmentManager.fragments.filterIsInstance<RecentlyFragment>().firstOrNull()
+        mPersonCenterFragment = fragmentManager.fragments.filterIsInstance<PersonCenterFragment>().firstOrNull()
+        if (mHomeFragment == null) {
+            mHomeFragment = HomeFragment()
+            // The home fragment is added at startup so the first tab has content before any
+            // navigation item is picked.
+            mFragmentTransaction.add(R.id.nav_host_fragment_activity_main, mHomeFragment!!)
+        }
         mFragmentTransaction.commit()
     }
 
@@ -153,6 +160,8 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtil.unregister(this)
+        // A prompt still pending would show on a destroyed window.
+        handler.removeCallbacks(mCommentRunnable)
     }
 
     override fun onResume() {

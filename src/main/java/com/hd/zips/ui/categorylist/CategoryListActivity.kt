@@ -21,10 +21,13 @@ class CategoryListActivity : BaseDataBindActivity<ActivityCategoryFragmentBindin
         // Archive types show the extract record and all other types show the compress record; this
         // matches the tab index passed on the right click.
         mBinding.mTitleBar.setRightTitle(if (mFileType == FileType.zip) "解压纪录" else "压缩记录")
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.mContainerView,
-            FragmentCategoryList.getNewFragment(mFileType));
-        transaction.commit()
+        // After a recreation the fragment manager has already restored the list.
+        if (supportFragmentManager.findFragmentById(R.id.mContainerView) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.mContainerView,
+                FragmentCategoryList.getNewFragment(mFileType));
+            transaction.commit()
+        }
     }
 
     override fun setListener() {

@@ -92,6 +92,8 @@ class CategoryListTest {
         val recent = { Executors.newSingleThreadExecutor().submit<List<String>> {
             AppDatabase.getInstance(activity).recentlyItemDao().getAll().map { it.filePath } }.get() }
         assertTrue(Ui.until { recent() == listOf(File(dir, "beta.7z").path) })
+        val again = opened.last().recreate().get() // a rotation keeps the one restored list
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is FragmentCategoryList })
         Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(activity).recentlyItemDao().deleteAll() }.get() // the database outlives the test
     }
 

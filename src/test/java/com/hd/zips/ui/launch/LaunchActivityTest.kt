@@ -66,7 +66,8 @@ class LaunchActivityTest {
 
     @Test
     fun tabsSwitchAndBackTwiceExits() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = controller.get()
         TestHost.idle()
         val fragments = { main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass } }
         assertEquals(listOf(HomeFragment::class.java), fragments())
@@ -78,6 +79,13 @@ class LaunchActivityTest {
             TestHost.idle()
             assertEquals(listOf(PersonCenterFragment::class.java), fragments())
         }
+        main = controller.recreate().get() // a rotation: the restored tabs are reused, none is added
+        TestHost.idle()
+        assertEquals(listOf(PersonCenterFragment::class.java), fragments())
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+        TestHost.idle()
+        assertEquals(listOf(HomeFragment::class.java), fragments())
+        assertEquals(3, main.supportFragmentManager.fragments.size)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null)

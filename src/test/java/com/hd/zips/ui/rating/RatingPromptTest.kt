@@ -26,12 +26,12 @@ class RatingPromptTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A compress started from CompressActivity, then MainActivity shown again; the prompt it gives, if any. */
-    private fun compressThenMain(): Pair<MainActivity, AlertDialog?> {
+    private fun compressThenMain(leave: Boolean = false): Pair<MainActivity, AlertDialog?> {
         val file = File(TestHost.storage(), "r.txt").apply { writeText("r") }
         val intent = Intent(app, CompressActivity::class.java).putExtra("compressItem", CompressItem(mutableListOf(file.path)))
         Robolectric.buildActivity(CompressActivity::class.java, intent).setup().get().findViewById<android.view.View>(R.id.textComress).performClick()
         ShadowDialog.reset()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().apply { if (leave) pause().stop().destroy() }.get()
         TestHost.idle(2600)
         return main to (ShadowDialog.getLatestDialog() as? AlertDialog)
     }
@@ -39,6 +39,8 @@ class RatingPromptTest {
     @Test
     fun ratingShowsOnceAfterACompressAndOpensTheStore() {
         TestHost.prepare()
+        // closed within the delay: no prompt on the dead screen
+        assertFalse(compressThenMain(leave = true).second?.let { TestHost.texts(it.window!!.decorView).contains("去评价") } ?: false)
         val (main, dialog) = compressThenMain()
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestHost.idle()
