@@ -19,8 +19,10 @@ import com.lantarel.wu.permission.PermissionsUtils
 import com.garrobex.common.utils.showToast
 import com.cydadex.ad.AdManage
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -34,13 +36,23 @@ import me.zhanghai.android.files.filelist.name
  */
 class SchemeIntentActivity : AppCompatActivity() {
 
+    /** The permission request waiting for the user to come back from the settings page. */
+    private var settingsContinuation: Continuation<Boolean>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        GlobalScope.launch(Dispatchers.Main) {
-            // Suspends until getPermission resumes; resume is only called on success, so on
-            // refusal this coroutine never continues and the activity ends through finish()
-            // instead.
+        // A missing uri, a uri without a path or a failed copy ends here: the loading dialog
+        // closes, a toast tells it and the activity finishes.
+        GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            e.printStackTrace()
+            AppLoadingDialog.dismiss()
+            showToast(this@SchemeIntentActivity, "文件打开失败!")
+            finish()
+        }) {
+            // Suspends until getPermission resumes: true on a grant; a denial in the system dialog
+            // or on the settings page resumes false after finish(), while the cancel buttons only
+            // finish, which drops this coroutine with the activity.
             if (getPermission()) {
 
                 AppLoadingDialog.show(this@SchemeIntentActivity, "加载中...")
@@ -50,8 +62,8 @@ class SchemeIntentActivity : AppCompatActivity() {
 
                     val currentPath = uri?.path
 
-                    // A missing intent.data throws here, inside the IO context, so the loading
-                    // dialog stays up and nothing is copied.
+                    // A missing intent.data throws here, inside the IO context, and nothing is
+                    // copied.
                     uri!!.let {
                         // The copy is placed under zip_cache and named after the last segment of
                         // the uri path; an intent whose uri has no path reaches File(null) and
@@ -122,9 +134,10 @@ class SchemeIntentActivity : AppCompatActivity() {
                 builder.setMessage(String.format(messageRefuse, StringUtils.getAppName(application)))
                 builder.setCancelable(false)
                 builder.setButton(AlertDialog.BUTTON_POSITIVE, "去申请") { p0, p1 ->
+                    // onRestart resumes the continuation when the user returns from the settings
+                    // page.
+                    settingsContinuation = continuation
                     XXPermissions.startPermissionActivity(this@SchemeIntentActivity)
-                    // After the settings page the continuation is never resumed, so returning with
-                    // the permission granted does not continue the load.
                     p0.dismiss()
                 }
                 builder.setButton(AlertDialog.BUTTON_NEGATIVE, "取消") { _, _ ->
@@ -163,8 +176,8 @@ class SchemeIntentActivity : AppCompatActivity() {
                                 }
                             }
 
-                            // A denial marks the refusal but neither resumes nor finishes, leaving
-                            // this activity open with no dialog.
+                            // A denial marks the refusal and ends the load; after a partial grant
+                            // onGranted has already told the user and finished without resuming.
                             override fun onDenied(
                                 permissions: MutableList<String>,
                                 doNotAskAgain: Boolean
@@ -173,6 +186,11 @@ class SchemeIntentActivity : AppCompatActivity() {
                                     this@SchemeIntentActivity,
                                     permission[0]
                                 )
+                                if (!isFinishing) {
+                                    showToast(this@SchemeIntentActivity, "未开启权限!")
+                                    finish()
+                                }
+                                continuation.resume(false)
                             }
                         })
                 }
@@ -185,6 +203,23 @@ class SchemeIntentActivity : AppCompatActivity() {
         } else {
             //已经获取权限了 继续执行;
             continuation.resume(true)
+        }
+    }
+
+    /**
+     * Back from the settings page: the load goes on if the permission was granted there.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        settingsContinuation?.let {
+            settingsContinuation = null
+            if (PermissionsUtils.checkPermissions(this, PermissionConstant.PERMISSION_SDCARD)) {
+                it.resume(true)
+            } else {
+                showToast(this, "未开启权限!")
+                finish()
+                it.resume(false)
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.cydadex.ad.AdManage
 import com.hd.zips.TestHost
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SchemeIntentActivityTest {
@@ -59,5 +61,34 @@ class SchemeIntentActivityTest {
         }
         val recent = Executors.newSingleThreadExecutor().submit<List<String>> { AppDatabase.getInstance(app).recentlyItemDao().getAll().map { it.filePath } }.get()
         assertEquals(2, recent.count { it == copy.path })
+    }
+
+    @Test
+    fun aRefusalClosesTheScreenAGrantInTheSettingsLoadsTheFileAndAnIntentWithoutAFileCloses() {
+        TestHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(TestHost.storage(), "kept.zip").apply { writeBytes(byteArrayOf(80, 75, 5, 6) + ByteArray(18)) }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file))
+        val refused = Robolectric.buildActivity(SchemeIntentActivity::class.java, intent).setup().get()
+        TestHost.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { TestHost.idle() }
+        val asked = shadowOf(refused).lastRequestedPermission // the user denies the media permissions
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(refused.isFinishing)
+        shadowOf(refused).nextStartedActivity // the system permission screen
+        // the next time the settings page is offered; the user grants there and comes back
+        val back = Robolectric.buildActivity(SchemeIntentActivity::class.java, intent).setup()
+        TestHost.idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { TestHost.idle() }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(back.get()).nextStartedActivity.action)
+        shadowOf(app).grantPermissions(*PermissionConstant.PERMISSION_SDCARD)
+        back.pause().stop().restart().resume()
+        assertTrue(Ui.until { shadowOf(back.get()).peekNextStartedActivity() != null })
+        val copy = File(app.getExternalFilesDir("zip_cache"), "kept.zip")
+        assertEquals(copy.path, shadowOf(back.get()).nextStartedActivity.getStringExtra("filePath"))
+        assertTrue(back.get().isFinishing && copy.delete())
+        val empty = Robolectric.buildActivity(SchemeIntentActivity::class.java, Intent(Intent.ACTION_VIEW)).setup().get()
+        assertTrue(Ui.until { empty.isFinishing }) // no file in the intent
+        assertEquals("文件打开失败!", ShadowToast.getTextOfLatestToast())
     }
 }
