@@ -294,9 +294,9 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
         FileJobService.copy(makePathListForJob(state.files), targetDirectory!!, this)
         // save database
         lifecycleScope.launch(Dispatchers.IO) {
-            // The same lazily created entity is reused and mutated each time; its fields are
-            // overwritten before every insert.
-            decommpressItem.apply {
+            // A new entity for each extraction, so one started before this insert cannot
+            // overwrite the fields about to be stored.
+            val item = DecompressItemEntity("", "", "", "").apply {
                 this.directoryName =
                     directoryName.ifEmpty { getFileName() }    //解压文件夹  选择解压的无名，使用压缩包名称
                 this.directoryPath = targetPath    //解压路径
@@ -305,7 +305,7 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
             }
             val decompressItemDao =
                 AppDatabase.getInstance(application).decompressItemDao()
-            decompressItemDao.insert(decommpressItem)
+            decompressItemDao.insert(item)
         }
     }
 
@@ -489,6 +489,12 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
         override fun onError(error: String) {
             showToast("解压出错：$error")
             AppProgressDialog.dismiss()
+            // As in onFinish, the buttons come back so another extraction can start.
+            if (isBackgroundDecompress) {
+                mBinding.mProgressBar.gone()
+                mBinding.layoutCompress.show()
+                mBinding.mProgressBar.reset()
+            }
         }
     }
 

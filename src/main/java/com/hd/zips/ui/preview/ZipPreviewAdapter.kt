@@ -110,8 +110,11 @@ class ZipPreviewAdapter : BaseAdapter<FileItem>() {
 
                         override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                             // The file-type icon stays visible until a thumbnail actually loads,
-                            // so failures keep the icon.
-                            imageIcon.visibility = View.GONE
+                            // so failures keep the icon; a row whose thumbnail view is hidden keeps
+                            // it too.
+                            if (thumbnailImage.visibility == View.VISIBLE) {
+                                imageIcon.visibility = View.GONE
+                            }
                         }
                     })
                     .build()

@@ -47,6 +47,7 @@ class ZipPreviewActivityTest {
         val rv = a.mBinding.recyclerView
         fun row(i: Int) = (rv.getChildViewHolder(rv.getChildAt(i)) as ViewHolder).binding as ZipPreviewItemBinding
         assertEquals("a.zip", a.mBinding.mTitleBar.title)
+        assertEquals(View.VISIBLE, row(1).imageIcon.visibility) // a.txt has no thumbnail: its icon stays
         row(0).root.performClick()
         settle()
         assertEquals(listOf("dir", "b.txt"), listOf(a.mBinding.mTitleBar.title.toString(), row(0).textName.text.toString()))
@@ -118,5 +119,10 @@ class ZipPreviewActivityTest {
         val a = open(locked)
         a.menu("s.txt", R.id.menu_unzip)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("解压出错："))
+        ShadowToast.reset()
+        a.mBinding.layoutBackgroundCompress.performClick() // in the background: the buttons come back
+        settle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("解压出错："))
+        assertEquals(View.VISIBLE, a.mBinding.layoutCompress.visibility)
     }
 }
