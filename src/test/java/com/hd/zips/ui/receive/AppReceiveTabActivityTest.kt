@@ -35,6 +35,7 @@ class AppReceiveTabActivityTest {
         val zip = File(dir, "a.zip")
         ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("in.txt")); it.write("x".toByteArray()) }
         File(dir, "b.txt").writeText("t")
+        File(AppReceiveType.wx.directory[1]).apply { parentFile!!.mkdirs() }.writeText("") // a receive folder that cannot be listed
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestHost.idle()
         main.findViewById<View>(R.id.linearMenuWeixin).performClick()

@@ -11,6 +11,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.transform.RoundedCornersTransformation
 import coil.util.CoilUtils
+import com.bumptech.glide.Glide
 import com.hd.common.ext.gone
 import com.hd.common.ext.show
 import com.hd.common.utils.FileUtils
@@ -298,6 +299,9 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
             } else {
                 binding.imageIcon.show()
                 binding.thumbnailImage.gone()
+                // A thumbnail still loading for the row's former image or video would land on
+                // this icon.
+                Glide.with(binding.imageIcon).clear(binding.imageIcon)
                 // Archives are recognised by file rather than MIME type and get a fixed zip icon;
                 // other types fall back to their MIME icon.
                 if (fileItem.isArchiveFile()) {

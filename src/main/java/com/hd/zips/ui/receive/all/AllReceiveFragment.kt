@@ -160,6 +160,8 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
             list.add(itemGroup)
             mAllReceiveFileListAdapter.setData(list)
         } else {
+            // The groups of an earlier refresh are dropped too.
+            mAllReceiveFileListAdapter.setData(ArrayList())
             mBinding!!.linearEmpty.showHint(EmptyConfig.createNewInstance("什么都没有", R.mipmap.empty_data)) // 没数据
         }
     }

@@ -54,41 +54,49 @@ class AllReceiveViewModel : BaseViewModel() {
                 if (!dir.exists()) {
                     continue
                 }
-                dir.newDirectoryStream().use {
-                    val iterator = it.iterator()
-                    while (iterator.hasNext()) {
-                        val filePath = iterator.next()
-                        // A file that fails to load is logged and skipped; the remaining entries
-                        // of this directory are still read.
-                        try {
-                            val fileItem = loadFileItem(filePath)
-                            // Unknown FileType values match no branch, so nothing is added and an
-                            // empty list is posted.
-                            if (receiveFileType == FileType.all) {
-                                list.add(fileItem)
-                            } else if (receiveFileType == FileType.zip) {
-                                if (fileItem.mimeType.isSupportedArchive) {
+                // A folder that cannot be opened or read to the end is skipped like a missing one,
+                // so the files found so far are still posted.
+                try {
+                    dir.newDirectoryStream().use {
+                        val iterator = it.iterator()
+                        while (iterator.hasNext()) {
+                            val filePath = iterator.next()
+                            // A file that fails to load is logged and skipped; the remaining
+                            // entries of this directory are still read.
+                            try {
+                                val fileItem = loadFileItem(filePath)
+                                // Unknown FileType values match no branch, so nothing is added and
+                                // an empty list is posted.
+                                if (receiveFileType == FileType.all) {
                                     list.add(fileItem)
+                                } else if (receiveFileType == FileType.zip) {
+                                    if (fileItem.mimeType.isSupportedArchive) {
+                                        list.add(fileItem)
+                                    }
+                                } else if (receiveFileType == FileType.video) {
+                                    if (fileItem.mimeType.isVideo) {
+                                        list.add(fileItem)
+                                    }
+                                } else if (receiveFileType == FileType.image) {
+                                    if(fileItem.mimeType.isImage) {
+                                        list.add(fileItem)
+                                    }
+                                }  else if (receiveFileType == FileType.work) {
+                                    if(fileItem.mimeType.isWord) {
+                                        list.add(fileItem)
+                                    }
                                 }
-                            } else if (receiveFileType == FileType.video) {
-                                if (fileItem.mimeType.isVideo) {
-                                    list.add(fileItem)
-                                }
-                            } else if (receiveFileType == FileType.image) {
-                                if(fileItem.mimeType.isImage) {
-                                    list.add(fileItem)
-                                }
-                            }  else if (receiveFileType == FileType.work) {
-                                if(fileItem.mimeType.isWord) {
-                                    list.add(fileItem)
-                                }
+                            }catch (e: DirectoryIteratorException) {
+                                e.printStackTrace()
+                            }catch (e: IOException) {
+                                e.printStackTrace()
                             }
-                        }catch (e: DirectoryIteratorException) {
-                            e.printStackTrace()
-                        }catch (e: IOException) {
-                            e.printStackTrace()
                         }
                     }
+                } catch (e: DirectoryIteratorException) {
+                    e.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             }
             // One post after every directory is read, so observers see the complete list once, in
