@@ -16,8 +16,8 @@ import com.eldaren.privacyagreement.PrivacyDialog
 class LaunchActivity : BaseDataBindActivity<ActivityLaunchBinding>() {
 
     /**
-     * Posted callbacks are not removed, so they still run if the activity finishes during the
-     * delay.
+     * Posted callbacks are removed in onDestroy, so they do not run if the activity finishes
+     * during the delay.
      */
     private val handler = Handler()
 
@@ -121,5 +121,10 @@ class LaunchActivity : BaseDataBindActivity<ActivityLaunchBinding>() {
     override fun onResume() {
         super.onResume()
         splashManage.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

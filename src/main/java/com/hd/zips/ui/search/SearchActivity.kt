@@ -41,7 +41,6 @@ import com.zhy.view.flowlayout.TagAdapter
 import java.io.File
 import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.zhanghai.android.files.app.application as appApplication
@@ -117,9 +116,10 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
 
             }
 
-            // On failure the dialog is closed and nothing is shown to the user.
+            // On failure the dialog is closed and the error is shown.
             override fun onError(error: String) {
                 AppProgressDialog.dismiss()
+                showToast("解压出错：$error")
             }
         }
 
@@ -170,6 +170,8 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
                 //输入框没有内容恢复最初状态
                 if (text.isEmpty()) {
                     getMBinding().layoutHistory.show()
+                    // Hidden by a clear; the history saved since is shown again.
+                    getMBinding().mListViewHistory.show()
                     getMBinding().layoutSearchTab.gone()
                     getMViewModel().loadSearchHearch()
                 }
@@ -268,19 +270,17 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
                                                 )
                                                 //保存解压历史
                                                 lifecycleScope.launch(Dispatchers.IO) {
-                                                    // The same lazily created entity is reused for each
-                                                    // unzip and changed in place on an IO thread. A
-                                                    // second unzip started before the first insert
-                                                    // finishes overwrites the fields that are about to
-                                                    // be stored.
-                                                    decommpressItem.apply {
+                                                    // A new entity for each unzip, so a second unzip
+                                                    // started before the first insert finishes cannot
+                                                    // overwrite the fields that are about to be stored.
+                                                    val item = DecompressItemEntity("", "", "", "").apply {
                                                         directoryName = name
                                                         directoryPath = decompressionZipDir
                                                         createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
                                                         formatStr = ""
                                                     }
                                                     AppDatabase.getInstance(appApplication).decompressItemDao()
-                                                        .insert(decommpressItem)
+                                                        .insert(item)
                                                 }
                                             }
                                     }
@@ -311,8 +311,12 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
                                 alertDialog.setButton(
                                     DialogInterface.BUTTON_POSITIVE, "删除"
                                 ) { _, _ ->
-                                    MainScope().launch(Dispatchers.IO) {
-                                        SelectFileManage.inst.selectList.forEach { s ->
+                                    // Bound to this screen: after it is destroyed the
+                                    // deletion still ends, on a copy of the selection that
+                                    // onDestroy clears, but no view is updated.
+                                    val paths = SelectFileManage.inst.selectList.toList()
+                                    lifecycleScope.launch(Dispatchers.IO) {
+                                        paths.forEach { s ->
                                             FileUtils.delFile(s)
                                         }
                                         // The selection is cleared before reset(), so the size and

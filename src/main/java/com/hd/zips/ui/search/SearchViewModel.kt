@@ -79,4 +79,10 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 
+    // The last search's file walk stops with the screen.
+    override fun onCleared() {
+        super.onCleared()
+        liveData?.close()
+    }
+
 }
