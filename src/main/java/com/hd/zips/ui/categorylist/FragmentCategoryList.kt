@@ -280,23 +280,24 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
                 files.addAll(fileItemSet)
             }.run {
                 val decompressionZipDir = FileUtils.getDecompressionZipDir(dirName)
-                // This is set before the job starts because the archive listener's onFinish opens
-                // targetDirectory once extraction completes.
+                // The job's target folder; the job hands it back to the listener's onFinish(path),
+                // which opens it once extraction completes.
                 targetDirectory = decompressionZipDir.stringToPath()
                 // Paths are sorted by URI so the job gets them in a fixed order, no matter how the
                 // item set iterates.
                 val pathList = makePathListForJob(files)
                 FileJobService.copy(pathList, targetDirectory!!, requireContext())
 
-                // The same lazily created entity is filled in again and inserted on every
-                // decompression. It is written off the main thread, and at the same moment the
-                // copy job is started, not when the job finishes.
+                // A new entity is filled in and inserted on every decompression, so one started
+                // before this insert cannot overwrite its fields. It is written off the main
+                // thread, and at the same moment the copy job is started, not when the job finishes.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    decommpressItem.directoryName = dirName
-                    decommpressItem.directoryPath = decompressionZipDir
-                    decommpressItem.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
-                    decommpressItem.formatStr = ""
-                    AppDatabase.getInstance(application).decompressItemDao().insert(decommpressItem)
+                    val item = DecompressItemEntity("","","","")
+                    item.directoryName = dirName
+                    item.directoryPath = decompressionZipDir
+                    item.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
+                    item.formatStr = ""
+                    AppDatabase.getInstance(application).decompressItemDao().insert(item)
                 }
             }
         }
@@ -605,12 +606,16 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
         override fun onFinish() {
             AppProgressDialog.dismiss()
             showToast("解压完成")
+        }
 
+        // The job hands back its own target folder, so this also works in a fragment recreated
+        // (e.g. by a rotation) while the job ran.
+        override fun onFinish(path: Path?) {
             // This setting defaults to true, so the extracted folder opens unless the user has
             // turned that off.
-            if(PreferenceUtils.getPrefBoolean(application,"decompress_open_directory",true)){
+            if(path != null && PreferenceUtils.getPrefBoolean(application,"decompress_open_directory",true)){
                 // 是否自动打开解压后的文件夹
-                val intent: Intent = FileListActivity.createViewIntent(targetDirectory!!, false)
+                val intent: Intent = FileListActivity.createViewIntent(path, false)
                 this@FragmentCategoryList.startActivitySafe(intent)
             }
         }

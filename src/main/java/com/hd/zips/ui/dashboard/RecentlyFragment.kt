@@ -162,8 +162,8 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                                     this.files.addAll(fileItemSetOf(*files.toTypedArray()))
                                 }
                                 val path = FileUtils.getDecompressionZipDir(it)!!
-                                // targetDirectory is kept on the fragment because onFinish in
-                                // mOnArchiveChangeListener opens it after the job ends.
+                                // The job hands targetDirectory back to onFinish(path) in
+                                // mOnArchiveChangeListener, which opens it after the job ends.
                                 targetDirectory = stringToPath(path)
                                 val srcDirectory = pasteState.files
                                 val srcFiles = makePathListForJob(srcDirectory)
@@ -173,16 +173,17 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                                     requireContext()
                                 )
                                 // The record is written on the IO dispatcher and does not wait for
-                                // extraction to finish. The same lazily created decommpressItem
-                                // object is reused and overwritten on each unzip.
+                                // extraction to finish. A new entity is made for each unzip, so
+                                // one started before this insert cannot overwrite its fields.
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    decommpressItem.directoryName = it
-                                    decommpressItem.directoryPath = path
-                                    decommpressItem.createTime =
+                                    val item = DecompressItemEntity("", "", "", "")
+                                    item.directoryName = it
+                                    item.directoryPath = path
+                                    item.createTime =
                                         DateUtils.getDate("yyyy-MM-dd HH:mm")
-                                    decommpressItem.formatStr = ""
+                                    item.formatStr = ""
                                     AppDatabase.getInstance(application).decompressItemDao()
-                                        .insert(decommpressItem)
+                                        .insert(item)
                                 }
                             }
                         }
@@ -302,19 +303,23 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
             AppProgressDialog.setProgress(percentDone)
         }
 
-        // targetDirectory is only set by the unzip action in this fragment. Opening the result
-        // folder is on by default when the "decompress_open_directory" preference is unset.
         override fun onFinish() {
             AppProgressDialog.dismiss()
             requireContext().showToast("解压完成")
+        }
+
+        // The job hands back its own target folder, so this also works in a fragment recreated
+        // (e.g. by a rotation) while the job ran. Opening the result folder is on by default when
+        // the "decompress_open_directory" preference is unset.
+        override fun onFinish(path: Path?) {
             val open = PreferenceUtils.getPrefBoolean(
                 application,
                 "decompress_open_directory",
                 true
             )
-            if (open) {
+            if (path != null && open) {
                 val intent =
-                    FileListActivity.createViewIntent(targetDirectory!!, false)
+                    FileListActivity.createViewIntent(path, false)
                 startActivitySafe(intent)
             }
         }

@@ -473,15 +473,19 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
                 mBinding.layoutCompress.show()
                 mBinding.mProgressBar.reset()
             }
+        }
 
+        // The job hands back its own target folder, so this also works in a screen recreated
+        // (e.g. by a rotation) while the job ran.
+        override fun onFinish(path: Path?) {
             // Opening the output folder is on by default unless the preference is turned off.
-            if (PreferenceUtils.getPrefBoolean(
+            if (path != null && PreferenceUtils.getPrefBoolean(
                     application,
                     "decompress_open_directory",
                     true
                 )
             ) {
-                val intent = FileListActivity.createViewIntent(targetDirectory!!, false)
+                val intent = FileListActivity.createViewIntent(path, false)
                 startActivitySafe(intent)
             }
         }

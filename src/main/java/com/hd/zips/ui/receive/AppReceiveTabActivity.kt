@@ -33,7 +33,6 @@ import com.garrobex.common.utils.showToast
 import java.io.File
 import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.zhanghai.android.files.app.application as filesApplication
@@ -157,22 +156,23 @@ class AppReceiveTabActivity : BaseDataBindActivity<ActivityAppReceiveTabBinding>
                                     // Here it is the name confirmed in the dialog, not a selected
                                     // path; it picks the extraction folder.
                                     val decompressionZipDir = FileUtils.getDecompressionZipDir(it)
-                                    // Kept in a field because onFinish opens this folder once the
-                                    // job completes.
+                                    // The job hands this folder back to onFinish(path), which
+                                    // opens it once the job completes.
                                     targetDirectory = decompressionZipDir!!.stringToPath()
                                     val sourcePaths: List<Path> = makePathListForJob(state.files)
                                     FileJobService.copy(sourcePaths, targetDirectory!!,
                                         this)
 
-                                    // The record is written off the main thread. The same lazy
-                                    // entity is reused and overwritten on each extraction, not
-                                    // created fresh.
+                                    // The record is written off the main thread. A new entity is
+                                    // made for each extraction, so one started before this insert
+                                    // cannot overwrite its fields.
                                     lifecycleScope.launch(Dispatchers.IO){
-                                        decommpressItem.directoryName = it
-                                        decommpressItem.directoryPath = decompressionZipDir
-                                        decommpressItem.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
-                                        decommpressItem.formatStr = ""
-                                        AppDatabase.getInstance(filesApplication).decompressItemDao().insert(decommpressItem)
+                                        val item = DecompressItemEntity("", "", "", "")
+                                        item.directoryName = it
+                                        item.directoryPath = decompressionZipDir
+                                        item.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")
+                                        item.formatStr = ""
+                                        AppDatabase.getInstance(filesApplication).decompressItemDao().insert(item)
                                     }
                                 }
                             }else{
@@ -199,8 +199,12 @@ class AppReceiveTabActivity : BaseDataBindActivity<ActivityAppReceiveTabBinding>
                                 .create()
                             dialog.setTitle("是否删除所选文件？")
                             dialog.setButton(AlertDialog.BUTTON_POSITIVE, "删除") { _, _ ->
-                                MainScope().launch(Dispatchers.IO) {
-                                    SelectFileManage.inst.selectList.forEach {
+                                // Bound to this screen: after it is destroyed the deletion
+                                // still ends, on a copy of the selection that onDestroy clears,
+                                // but no view is updated.
+                                val paths = SelectFileManage.inst.selectList.toList()
+                                lifecycleScope.launch(Dispatchers.IO) {
+                                    paths.forEach {
                                         FileUtils.delFile(it)
                                     }
                                     withContext(Dispatchers.Main) {
@@ -284,9 +288,14 @@ class AppReceiveTabActivity : BaseDataBindActivity<ActivityAppReceiveTabBinding>
         override fun onFinish() {
             AppProgressDialog.dismiss()
             showToast("解压完成")
+        }
+
+        // The job hands back its own target folder, so this also works in a screen recreated
+        // (e.g. by a rotation) while the job ran.
+        override fun onFinish(path: Path?) {
             // Opening the output folder is on unless the preference is set to false.
-            if (PreferenceUtils.getPrefBoolean(filesApplication, "decompress_open_directory", true)) {
-                startActivitySafe(FileListActivity.createViewIntent(targetDirectory!!, false))
+            if (path != null && PreferenceUtils.getPrefBoolean(filesApplication, "decompress_open_directory", true)) {
+                startActivitySafe(FileListActivity.createViewIntent(path, false))
             }
         }
 

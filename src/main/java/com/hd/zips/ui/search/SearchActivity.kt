@@ -103,13 +103,18 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
             override fun onFinish() {
                 AppProgressDialog.dismiss()
                 showToast("解压完成")
+            }
+
+            // The job hands back its own target folder, so this also works in a screen recreated
+            // (e.g. by a rotation) while the job ran.
+            override fun onFinish(path: Path?) {
                 //打开文件夹
-                if (PreferenceUtils.getPrefBoolean(appApplication, "decompress_open_directory", true))
+                if (path != null && PreferenceUtils.getPrefBoolean(appApplication, "decompress_open_directory", true))
                     // The folder is opened only when the "decompress_open_directory" preference
                     // allows it, and this defaults to true when unset.
                     startActivitySafe(
                         FileListActivity.createViewIntent(
-                            targetDirectory!!,
+                            path,
                             false
                         )
                     )
@@ -258,9 +263,8 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
                                             }.run {
                                                 // The job's destination and the history record both
                                                 // come from this one directory, named by the dialog.
-                                                // targetDirectory is set before the copy starts
-                                                // because onFinish reads it with !! to open the
-                                                // folder.
+                                                // The job hands the folder back to onFinish(path),
+                                                // which opens it.
                                                 val decompressionZipDir = FileUtils.getDecompressionZipDir(name)!!
                                                 targetDirectory = decompressionZipDir.stringToPath()
                                                 FileJobService.copy(

@@ -17,6 +17,7 @@ import com.hd.zips.ui.Ui
 import com.hd.zips.ui.compress.CompressActivity
 import com.hd.zips.ui.preview.ZipPreviewActivity
 import android.os.Environment
+import android.os.Looper
 import com.hd.common.prefs.PreferenceUtils
 import java.io.File
 import java.util.zip.ZipEntry
@@ -145,6 +146,17 @@ class CategoryListTest {
         Ui.row(list, "alpha").findViewById<View>(R.id.layoutIcon).performClick()
         activity.findViewById<View>(R.id.btnNext).performClick(); Ui.menu(0)
         assertEquals(emptyList<Intent>(), extract("two"))
+
+        // a rotation while the job runs: the recreated list opens the folder too
+        PreferenceUtils.setPrefBoolean(activity, "decompress_open_directory", true)
+        Ui.row(list, "alpha").findViewById<View>(R.id.menuButton).performClick(); Ui.menu(1)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<EditText>(R.id.nameEdit)!!.setText("three")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        while (dialog.isShowing) shadowOf(Looper.getMainLooper()).runOneTask() // the job starts
+        val again = opened.last().recreate().get()
+        assertTrue(Ui.until { records()["three"]?.let { File(it, "in/a.txt").exists() } == true && ShadowDialog.getShownDialogs().none { it.isShowing } })
+        assertEquals(records()["three"], generateSequence { shadowOf(again).nextStartedActivity }.last { it.component?.className == FileListActivity::class.java.name }.getStringExtra(EXTRA_PATH))
     }
 
     /** Waits for the recent record the tap writes, then clears it: the database outlives the test. */

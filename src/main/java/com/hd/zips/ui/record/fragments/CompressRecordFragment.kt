@@ -200,14 +200,16 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
 
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     // This runs on the IO dispatcher because the database insert
-                                    // must not run on the main thread.
-                                    decommpressItem.directoryName = it
-                                    decommpressItem.directoryPath = targetPath
-                                    decommpressItem.createTime =
+                                    // must not run on the main thread. A new entity for each
+                                    // extraction, so an earlier one cannot overwrite its fields.
+                                    val item = DecompressItemEntity("", "", "", "")
+                                    item.directoryName = it
+                                    item.directoryPath = targetPath
+                                    item.createTime =
                                         DateUtils.getDate("yyyy-MM-dd HH:mm")
-                                    decommpressItem.formatStr = ""
+                                    item.formatStr = ""
                                     AppDatabase.getInstance(application).decompressItemDao()
-                                        .insert(decommpressItem)
+                                        .insert(item)
                                 }
                             }
                         )
