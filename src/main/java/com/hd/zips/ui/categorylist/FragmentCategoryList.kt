@@ -76,7 +76,6 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
     var selectCount: Int = 0
     private var isLookAd = false
     var targetDirectory: Path?=null
-    val decommpressItem:DecompressItemEntity by lazy { DecompressItemEntity("","","","") }
 
     override fun initViews() {
         // This is the key written by getNewFragment. A fragment created without these arguments

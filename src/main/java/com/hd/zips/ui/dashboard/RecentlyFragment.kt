@@ -63,10 +63,6 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
 
     var targetDirectory: Path? = null
 
-    val decommpressItem: DecompressItemEntity by lazy {
-        DecompressItemEntity(directoryName = "", directoryPath = "", createTime = "", formatStr = "")
-    }
-
     companion object {
         fun getNewFragment(): CompressRecordFragment {
             return CompressRecordFragment()

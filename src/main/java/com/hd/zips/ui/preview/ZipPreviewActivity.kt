@@ -76,7 +76,6 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
     private var isLookAd = false // 激励视频
 
     var targetDirectory: Path? = null // 解压到的地址
-    val decommpressItem by lazy { DecompressItemEntity("", "", "", "") }
 
     override fun initViews() {
         // Callers must pass "filePath"; start() guarantees it and only launches for an existing

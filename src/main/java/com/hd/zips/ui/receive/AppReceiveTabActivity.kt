@@ -55,15 +55,6 @@ class AppReceiveTabActivity : BaseDataBindActivity<ActivityAppReceiveTabBinding>
     lateinit var bottomSelectMenuBinding: BottomSelectMenuBinding
     var targetDirectory: Path? = null
 
-    val decommpressItem by lazy {
-        DecompressItemEntity(
-            "",
-            "",
-            "",
-            ""
-        )
-    }
-
     companion object {
         @JvmStatic
         fun start(

@@ -81,13 +81,6 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
     private val fragments: MutableList<Fragment> = ArrayList()
 
     /**
-     * 解压记录
-     */
-    val decommpressItem by lazy {
-        DecompressItemEntity("", "", "", "")
-    }
-
-    /**
      * 压缩包解压成功回调
      */
     private val mOnArchiveChangeListener: OnArchiveChangeListener =

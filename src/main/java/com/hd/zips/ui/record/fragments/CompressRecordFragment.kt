@@ -50,7 +50,6 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
     lateinit var mCategoryListAdapter: RecordCompressListAdapter
     var selectCount = 0
     var targetDirectory: Path? = null
-    val decommpressItem by lazy { DecompressItemEntity("", "", "", "") }
     private val mOnArchiveChangeListener: OnArchiveChangeListener = object : OnArchiveChangeListener {
         override fun onFinish(path: Path?) {
             super.onFinish(path)
