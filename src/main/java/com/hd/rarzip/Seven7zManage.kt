@@ -36,29 +36,27 @@ object Seven7zManage {
         if (!file.exists()) {
             return null
         }
-        System.currentTimeMillis()
         // A null or empty password opens the archive without a password.
-        val password1 = if (password.isNullOrEmpty()) null else password.toCharArray()
-        val archive = SevenZFile(file, password1)
+        val passwordChars = if (password.isNullOrEmpty()) null else password.toCharArray()
+        val archive = SevenZFile(file, passwordChars)
         // getEntries is looked up by reflection, so its result may be an Iterable or an
         // Enumeration and both are turned into a List.
         val zipFileEntries = cls.getDeclaredMethod("getEntries").invoke(archive)
         val entries = (if (zipFileEntries is Iterable<*>) zipFileEntries.toList() else Collections.list(
             zipFileEntries as Enumeration<SevenZArchiveEntry>
         )) as List<SevenZArchiveEntry>
-        val outPath1 = outPath
         val count = AtomicInteger(0)
-        val filesize = AtomicInteger(0)
+        val fileCount = AtomicInteger(0)
         val list = arrayListOf<SevenZArchiveEntry>()
         // This first pass creates parent directories and counts file entries only, so progress
         // totals exclude directories.
         entries.forEach {
             if (!it.isDirectory) {
-                val currentFile = entryFile(outPath1, it.name)
+                val currentFile = entryFile(outPath, it.name)
                 if (!currentFile.exists()) {
                     File(currentFile.parent).mkdirs()
                 }
-                filesize.getAndIncrement()
+                fileCount.getAndIncrement()
                 list.add(it)
             }
         }
@@ -69,22 +67,19 @@ object Seven7zManage {
             // Progress is reported before each entry is written, so it runs from 0 up to (n-1)/n;
             // with 4 files it reports 0, 25, 50, 75, and completion is signalled only by onFinish.
             callback.onProgress(
-                (count.get() / filesize.get().toFloat() * 100).toInt(),
+                (count.get() / fileCount.get().toFloat() * 100).toInt(),
                 count.get().toLong(),
-                filesize.get().toLong()
+                fileCount.get().toLong()
             )
             (method.invoke(archive, it) as InputStream).use { input ->
-                val fos = FileOutputStream(entryFile(outPath1, it.name))
-                fos.use { itt ->
-                    itt as FileOutputStream
-                    input.copyTo(itt)
+                FileOutputStream(entryFile(outPath, it.name)).use { output ->
+                    input.copyTo(output)
                 }
             }
             count.getAndIncrement()
         }
         archive.close()
-        System.currentTimeMillis()
-        callback.onFinish(outPath1)
+        callback.onFinish(outPath)
         // An empty string means extraction ran; null means the input file did not exist.
         return ""
     }
@@ -110,18 +105,18 @@ object Seven7zManage {
         if (inputFiles.isEmpty()) throw RuntimeException("InputFiles is null.")
         // An existing output file is deleted first so the archive is written fresh.
         if (outputFile != null && outputFile.exists()) outputFile.delete()
-        val password1 = if (TextUtils.isEmpty(password) || password == null) null else password.toCharArray()
-        SevenZOutputFile(outputFile, password1).use {
-            val callSize = inputFiles.size.toFloat()
-            var size = 0f
+        val passwordChars = if (TextUtils.isEmpty(password) || password == null) null else password.toCharArray()
+        SevenZOutputFile(outputFile, passwordChars).use {
+            val total = inputFiles.size.toFloat()
+            var done = 0f
             inputFiles.forEach { f ->
                 callback.onProgress(
-                    (size / callSize * 100).toInt(),
-                    size.toLong(),
-                    callSize.toLong()
+                    (done / total * 100).toInt(),
+                    done.toLong(),
+                    total.toLong()
                 )
                 compress(it, f, null)
-                size++
+                done++
             }
             // outputFile is asserted non-null here, after every input has been written.
             callback.onFinish(outputFile!!.path)
@@ -154,8 +149,7 @@ object Seven7zManage {
                 }
             }
         } else {
-            val inp = FileInputStream(input)
-            BufferedInputStream(inp).use { inputStream ->
+            BufferedInputStream(FileInputStream(input)).use { inputStream ->
                 out.putArchiveEntry(out.createArchiveEntry(input, fileName))
                 val buffer = ByteArray(BUFFER_SIZE)
                 var n: Int
@@ -167,12 +161,11 @@ object Seven7zManage {
         }
     }
 
-    private class mUnrarCallback(var callback: IZipCallback) : UnrarCallback {
+    private class UnrarProgressCallback(var callback: IZipCallback) : UnrarCallback {
         override fun volumeProgressChanged(current: Long, total: Long) {
             // Integer division happens before multiplying, so this is 0 until current equals
             // total, then 100.
-            val l: Long = current / total * 100
-            callback.onProgress(l.toInt(), current, total)
+            callback.onProgress((current / total * 100).toInt(), current, total)
         }
 
         override fun isNextVolumeReady(nextVolume: Volume): Boolean {
