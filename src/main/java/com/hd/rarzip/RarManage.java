@@ -15,9 +15,7 @@ public class RarManage {
             File rarFile = new File(path);
             // A missing archive returns silently without calling any callback.
             if (rarFile.exists()) {
-                long start = System.currentTimeMillis();
-                RARJunrar.extract(rarFile, new File(outFold), password, new mUnrarCallback(callBack));
-                long end = System.currentTimeMillis();
+                RARJunrar.extract(rarFile, new File(outFold), password, new UnrarProgressCallback(callBack));
                 callBack.onFinish( outFold);
             }
         } catch (Exception e) {
@@ -28,10 +26,10 @@ public class RarManage {
         }
     }
 
-    private static class mUnrarCallback implements UnrarCallback {
+    private static class UnrarProgressCallback implements UnrarCallback {
         IZipCallback callback;
 
-        public mUnrarCallback(IZipCallback callback) {
+        public UnrarProgressCallback(IZipCallback callback) {
             this.callback = callback;
         }
 
