@@ -6,7 +6,7 @@ package com.hd.rarzip;
 public interface IZipCallback {
     public void onStart();
 
-    public void onProgress(int fileCount,long file,long allFile);
+    public void onProgress(int percentDone,long progress,long total);
 
     public void onError(String error);
 
