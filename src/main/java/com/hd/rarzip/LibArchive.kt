@@ -42,12 +42,11 @@ class LibArchive {
         val scanInfo = ScanInfo()
         sourceFilePaths.forEach {
             val sourceFilePath = Paths.get(it)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Files.walkFileTree(sourceFilePath, object : SimpleFileVisitor<Path>() {
                     override fun preVisitDirectory(dir: Path, attrs: BasicFileAttributes): FileVisitResult {
                         scanInfo.incrementFileCount()
-                        val size = attrs.size()
-                        scanInfo.addToSize(size)
+                        scanInfo.addToSize(attrs.size())
                         return FileVisitResult.CONTINUE
                     }
                     override fun visitFile(file: Path, attrs: BasicFileAttributes): FileVisitResult {
@@ -60,7 +59,7 @@ class LibArchive {
         }
         return scanInfo
     }
-    fun zip(list: List<String>, destinationFilePath: String,password: String?,mCompressFormat: CompressFormat,callback: IZipCallback?){
+    fun zip(list: List<String>, destinationFilePath: String,password: String?,format: CompressFormat,callback: IZipCallback?){
         MainScope().launch(Dispatchers.IO) {
             // Both are released in finally, so a failed job leaves neither the archive nor the file open.
             var archive = 0L
@@ -74,14 +73,14 @@ class LibArchive {
                 Archive.writeSetBytesPerBlock(archive, 8192)
                 Archive.writeSetBytesInLastBlock(archive, 1)
 
-                val (formatCode, compressFormat) = when (mCompressFormat) {
+                val (formatCode, filterCode) = when (format) {
                     CompressFormat.zip -> Pair(ARCHIVE_FORMAT_ZIP, ARCHIVE_FILTER_NONE)
                     CompressFormat.s7z -> Pair(ARCHIVE_FORMAT_7ZIP, ARCHIVE_FILTER_NONE)
                     CompressFormat.tar -> Pair(ARCHIVE_FORMAT_TAR, ARCHIVE_FILTER_NONE)
                 }
 
                 Archive.writeSetFormat(archive, formatCode)
-                Archive.writeAddFilter(archive, compressFormat)
+                Archive.writeAddFilter(archive, filterCode)
 
                 // 密码
                 if (!password.isNullOrEmpty()) {
@@ -115,7 +114,7 @@ class LibArchive {
                     val sourceFilePath = Paths.get(it)
                     val targetFileName = getTargetFileName(sourceFilePath)
 
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Files.walkFileTree(sourceFilePath, object : SimpleFileVisitor<Path>() {
                             override fun preVisitDirectory(dir: Path, attrs: BasicFileAttributes): FileVisitResult {
                                 val fileName = sourceFilePath.relativize(dir)
