@@ -74,9 +74,9 @@ class LibArchive {
                 Archive.writeSetBytesInLastBlock(archive, 1)
 
                 val (formatCode, filterCode) = when (format) {
-                    CompressFormat.zip -> Pair(ARCHIVE_FORMAT_ZIP, ARCHIVE_FILTER_NONE)
-                    CompressFormat.s7z -> Pair(ARCHIVE_FORMAT_7ZIP, ARCHIVE_FILTER_NONE)
-                    CompressFormat.tar -> Pair(ARCHIVE_FORMAT_TAR, ARCHIVE_FILTER_NONE)
+                    CompressFormat.zip -> Pair(Archive.FORMAT_ZIP, Archive.FILTER_NONE)
+                    CompressFormat.s7z -> Pair(Archive.FORMAT_7ZIP, Archive.FILTER_NONE)
+                    CompressFormat.tar -> Pair(Archive.FORMAT_TAR, Archive.FILTER_NONE)
                 }
 
                 Archive.writeSetFormat(archive, formatCode)
@@ -84,7 +84,7 @@ class LibArchive {
 
                 // 密码
                 if (!password.isNullOrEmpty()) {
-                    require(formatCode == ARCHIVE_FORMAT_ZIP)
+                    require(formatCode == Archive.FORMAT_ZIP)
                     Archive.writeSetPassphrase(archive,password.toByteArray())
                     Archive.writeSetFormatOption(archive, null,"encryption".toByteArray(),"zipcrypt".toByteArray())
                 }
@@ -266,11 +266,6 @@ class LibArchive {
     }
 
     companion object {
-        private const val ARCHIVE_FORMAT_ZIP = 327680
-        private const val ARCHIVE_FORMAT_7ZIP = 917504
-        private const val ARCHIVE_FORMAT_TAR = 196608
-        private const val ARCHIVE_FILTER_NONE = 0
-
         private var libArchive: LibArchive? = null
             get() {
                 if (field == null) {
