@@ -161,18 +161,17 @@ class ZipArchive {
         )) as List<ArchiveEntry>
         val fileParentPath = file.parentFile.path
         // Entries go into outPath, or next to the archive file when no outPath is given.
-        val outPath1 = outPath ?: fileParentPath
+        val outDir = outPath ?: fileParentPath
         val list = arrayListOf<ArchiveEntry>()
         entries.forEach {
             if (!it.isDirectory) {
                 // entryFile rejects entry names that would resolve outside the output directory.
-                val currentFile = entryFile(outPath1, it.name)
+                val currentFile = entryFile(outDir, it.name)
                 if (!currentFile.exists()) {
                     File(currentFile.parent).mkdirs()
                 }
                 Log.i(TAG, "压缩包中的文件: ${it.name}")
                 list.add(it)
-                it.size
             }
         }
 
@@ -180,10 +179,8 @@ class ZipArchive {
 
         list.forEach {
             (method.invoke(archive, it) as InputStream).use { input ->
-                val fos = FileOutputStream(entryFile(outPath1, it.name))
-                fos.use { itt ->
-                    itt as FileOutputStream
-                    input.copyTo(itt)
+                FileOutputStream(entryFile(outDir, it.name)).use { output ->
+                    input.copyTo(output)
                 }
             }
         }
@@ -248,8 +245,7 @@ class ZipArchive {
             // of 200 gives 25.0.
             val l: Long = position / maxSize * 100
             val f: Float = (position * 1F / maxSize * 100)
-            val s = "volumeProgressChanged>$f>>>$l"
-            print(s)
+            print("volumeProgressChanged>$f>>>$l")
             mZipArchiveListener?.decompression(position, maxSize, f.toInt())
         }
 
