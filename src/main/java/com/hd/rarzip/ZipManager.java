@@ -312,19 +312,19 @@ public final class ZipManager {
     }
 
     static void postTransferSizeNotification(TransferInfo transferInfo, IZipCallback callback) {
-        int onWrite =
+        int fileCount =
                             transferInfo.getFileCount() ;
-        Path toOnWrites = transferInfo.getTarget();
-        long onWriteTotalSize = transferInfo.getSize();
-        long onWriteBytesProcessed = transferInfo.getTransferredSize();
+        Path targetPath = transferInfo.getTarget();
+        long totalSize = transferInfo.getSize();
+        long transferredSize = transferInfo.getTransferredSize();
         //当前文件序号不超过文件总数
-        long nowTransferredFileCounts2 = RangesKt.coerceAtMost((long) (transferInfo.getTransferredFileCount() + 1), (long) onWrite);
+        long currentFileNumber = RangesKt.coerceAtMost((long) (transferInfo.getTransferredFileCount() + 1), (long) fileCount);
         // Progress is only sent while the total fits in an int; larger sources get no progress
         // calls. With 0 total the float division gives NaN, which casts to 0.
-        if (onWriteTotalSize <= Integer.MAX_VALUE) {
+        if (totalSize <= Integer.MAX_VALUE) {
             // Example: 300 of 1200 bytes gives (300/1200)*100 = 25.
-            callback.onProgress((int) (((float) onWriteBytesProcessed / (float) onWriteTotalSize) * 100f),
-                    (long) (float) onWriteBytesProcessed, (long) (float) onWriteTotalSize);
+            callback.onProgress((int) (((float) transferredSize / (float) totalSize) * 100f),
+                    (long) (float) transferredSize, (long) (float) totalSize);
         }
     }
 
@@ -630,29 +630,29 @@ public final class ZipManager {
                     newStringFromBytes(Archive.filterName(archive, 0));
             builder.append(formatName).append('\t').append(filterName).append('\n');
             while (entry != 0) {
-                PosixFileType fileTypeIMT;
+                PosixFileType fileType;
                 long size;
                 String pathname =
                         getEntryString(ArchiveEntry.pathnameUtf8(entry), ArchiveEntry.pathname(entry));
 
                 ArchiveEntry.StructStat stat = ArchiveEntry.stat(entry);
-                String s = Formatter.formatShortFileSize(context, stat.stSize);
+                String sizeText = Formatter.formatShortFileSize(context, stat.stSize);
                 size = stat.stSize;
-                fileTypeIMT = PosixFileType.Companion.fromMode(stat.stMode);
+                fileType = PosixFileType.Companion.fromMode(stat.stMode);
 
                 // Example: 10 s and 500000000 ns give 10000 + 500 = 10500 ms.
                 long lastModifiedMills = getMillisFromTimes(stat.stMtim.tvSec, stat.stMtim.tvNsec);
                 String lastModified = formatDateTime(lastModifiedMills, context);
 
                 builder
-                        .append(s)
+                        .append(sizeText)
                         .append('\t')
                         .append(lastModified)
                         .append('\t')
                         .append(pathname)
                         .append('\n');
 
-                readArchiveEntities.add(new ReadArchiveEntity(pathname, null, null, null, fileTypeIMT, size, null));
+                readArchiveEntities.add(new ReadArchiveEntity(pathname, null, null, null, fileType, size, null));
 
                 // read entry file content
                 File outputDirectory = new File(destinationDirectory);
@@ -819,11 +819,11 @@ public final class ZipManager {
                         getEntryString(ArchiveEntry.pathnameUtf8(entry), ArchiveEntry.pathname(entry));
 
                 ArchiveEntry.StructStat stat = ArchiveEntry.stat(entry);
-                String s = Formatter.formatShortFileSize(context, stat.stSize);
+                String sizeText = Formatter.formatShortFileSize(context, stat.stSize);
                 long lastModifiedMills = getMillisFromTimes(stat.stMtim.tvSec, stat.stMtim.tvNsec);
                 String lastModified = formatDateTime(lastModifiedMills, context);
                 builder
-                        .append(s)
+                        .append(sizeText)
                         .append('\t')
                         .append(lastModified)
                         .append('\t')
