@@ -67,18 +67,18 @@ public class IntentUtils {
 			return;
 		}
 		try {
-			Intent openTailent = new Intent();
-			openTailent.setAction(Intent.ACTION_VIEW);
-			openTailent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			Intent intent = new Intent();
+			intent.setAction(Intent.ACTION_VIEW);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			Uri uri;
 			if (AndroidUtil.isNougatOrLater()) {
 				uri = getVideoContentUri(context,file.getPath());
-				openTailent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			} else {
 				uri = Uri.fromFile(file);
 			}
-			openTailent.setDataAndType(uri, type);
-			context.startActivity(openTailent);
+			intent.setDataAndType(uri, type);
+			context.startActivity(intent);
 		} catch (Exception e) {
 			ToastExtKt.showToast(context,"打开失败!");
 		}
@@ -166,40 +166,40 @@ public class IntentUtils {
 	 * @param type 根据TYPE_IMAGE(图片) TYPE_VIDEO(视频) TYPE_AUDIO(音频)
 	 */
 	public static void openExternalFile(String path, String type, Activity activity) {
-		Intent openTailent = new Intent();
-		openTailent.setAction(Intent.ACTION_VIEW);
-		openTailent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Uri uri;
 		File file = new File(path);
 		if (AndroidUtil.isNougatOrLater()) {
 			uri = getVideoContentUri(activity.getApplication(),file.getPath());
-			openTailent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		} else {
 			uri = Uri.fromFile(file);
 		}
-		openTailent.setDataAndType(uri, type);
-		activity.startActivity(openTailent);
+		intent.setDataAndType(uri, type);
+		activity.startActivity(intent);
 	}
 
 	/**
 	 * type : TYPE_IMAGE， TYPE_AUDIO，TYPE_VIDEO
 	 */
 	public static void openFile(String path, String type, Activity activity) {
-		Intent openTailent = new Intent();
-		openTailent.setAction(Intent.ACTION_VIEW);
-		openTailent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Uri uri;
 		File file = new File(path);
 		if (AndroidUtil.isNougatOrLater()) {
 			// Unlike the other openers, this goes straight to FileProvider, so the path must lie
 			// under a root the provider exposes.
 			uri = FileProvider.getUriForFile(activity.getApplication(), activity.getPackageName()+".fileprovider", file);
-			openTailent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		} else {
 			uri = Uri.fromFile(file);
 		}
-		openTailent.setDataAndType(uri, type);
-		activity.startActivity(openTailent);
+		intent.setDataAndType(uri, type);
+		activity.startActivity(intent);
 	}
 
 	//进入设置中心
