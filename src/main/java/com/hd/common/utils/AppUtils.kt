@@ -11,7 +11,7 @@ import java.io.File
 object AppUtils {
     /**
      * Launches the system package installer for an APK; on Nougat and later the caller supplies
-     * contentUri, and any failure falls back to inOccasionInstall.
+     * contentUri, and any failure falls back to fallbackInstall.
      */
     fun install(context: Context, mFilePath: String, contentUri: Uri?) {
         context.apply {
@@ -40,7 +40,7 @@ object AppUtils {
             } catch (e: Exception) {
                 // Any exception from building or starting the intent goes to the fallback, which
                 // builds its own URI from mFilePath and ignores contentUri.
-                inOccasionInstall(this, mFilePath)
+                fallbackInstall(this, mFilePath)
             }
         }
     }
@@ -75,7 +75,7 @@ object AppUtils {
                 }
                 this.startActivity(intent)
             } catch (e: Exception) {
-                inOccasionInstall(this, mFilePath)
+                fallbackInstall(this, mFilePath)
             }
         }
     }
@@ -84,7 +84,7 @@ object AppUtils {
      * Last attempt at launching the installer; exceptions here are swallowed, so a failed install
      * is silent to the caller.
      */
-    private fun inOccasionInstall(context: Context, mFilePath: String) {
+    private fun fallbackInstall(context: Context, mFilePath: String) {
         context.apply {
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -126,7 +126,7 @@ object AppUtils {
         context.apply {
             val mImage: Drawable?
             val mLabel: String?
-            val ob = arrayOfNulls<Any>(2)
+            val iconAndLabel = arrayOfNulls<Any>(2)
 
             val result: Boolean
             val packageManager = context.packageManager
@@ -146,13 +146,13 @@ object AppUtils {
                     appInfo
                 ).toString() else null
 
-                ob[0] = mImage
-                ob[1] = mLabel
+                iconAndLabel[0] = mImage
+                iconAndLabel[1] = mLabel
                 result = true
             } else {
                 result = false
             }
-            return Pair(ob, result)
+            return Pair(iconAndLabel, result)
         }
     }
 }
