@@ -44,14 +44,12 @@ public class StringUtils {
 			if(str.length() <= 1){
 				return str;
 			}else {
-				String starStr = str.substring(0,str.length()-1) + "*";
-				return starStr;
+				return str.substring(0,str.length()-1) + "*";
 			}
 		}else if(str.length() <= 14){
 			return str.replaceAll("(?<=[\\d]{3})\\d(?=[\\d]{4})", "*");
 		}else {
-			String s = str.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1****$2");
-			return s;
+			return str.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1****$2");
 		}
 	}
 
@@ -97,7 +95,7 @@ public class StringUtils {
 	 */
 	public static String doubleToString(double value, String pattern) {
 		DecimalFormat format = new DecimalFormat(pattern);
-		return format.format((double) value);
+		return format.format(value);
 	}
 
 	/**
@@ -197,9 +195,9 @@ public class StringUtils {
 	 */
 	public static String formatDuration(int ms) {
 		int secs = ms / 1000;
-		int hours = (int) (secs / 3600);
+		int hours = secs / 3600;
 		secs = secs - (hours * 3600);
-		int mins = (int) (secs / 60);
+		int mins = secs / 60;
 		secs = secs - (mins * 60);
 		if (hours == 0) {
 			return String.format("%1$02d:%2$02d", mins, secs); // MM:SS
@@ -255,9 +253,9 @@ public class StringUtils {
 		try {
 
 			PackageManager packageManager = application.getPackageManager();
-			PackageInfo applicationInfo;
-			applicationInfo = packageManager.getPackageInfo(application.getPackageName(), 0);
-			int labelRes = applicationInfo.applicationInfo.labelRes;
+			PackageInfo packageInfo;
+			packageInfo = packageManager.getPackageInfo(application.getPackageName(), 0);
+			int labelRes = packageInfo.applicationInfo.labelRes;
 			return application.getResources().getString(labelRes);
 		} catch (Exception e) {
 			return "";
