@@ -35,8 +35,7 @@ public class DateUtils {
     public static String subtitleTime(long second) {
         // Minutes are not wrapped into hours, so 3725 seconds gives "00:62:05.00"; the hour and
         // hundredths fields are always fixed at zero.
-        String customTime = String.format("00:%02d:%02d.00", second / 60, second % 60);
-        return customTime;
+        return String.format("00:%02d:%02d.00", second / 60, second % 60);
     }
 
 
@@ -78,7 +77,6 @@ public class DateUtils {
         try{
             date = formatter.parse(strTime);
         } catch (ParseException e){
-            System.out.print("");
             date =  new Date();
         }
         return date;
@@ -166,7 +164,7 @@ public class DateUtils {
 
     public static String getFormatedDateTime(String pattern, long dateTime){
         SimpleDateFormat sDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
-        return sDateFormat.format(new Date(dateTime + 0));
+        return sDateFormat.format(new Date(dateTime));
     }
 
     public static synchronized long parseDateTime(String dateTimeString){
@@ -349,8 +347,7 @@ public class DateUtils {
     public static int differentDays(Date date1, Date date2) {
         // Integer division truncates toward zero, so 47 hours is 1 day and -47 hours is -1. The
         // result is a count of 24-hour spans, not calendar days.
-        int days = (int) ((date1.getTime() - date2.getTime()) / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) ((date1.getTime() - date2.getTime()) / (1000 * 60 * 60 * 24));
     }
 
     public static String getWeekday(String date) {//必须yyyy-MM-dd
@@ -365,8 +362,7 @@ public class DateUtils {
             e.printStackTrace();
         }
         // When parsing fails, curDate stays null and formatting it throws.
-        String week = simpleDateformat.format(curDate);
-        return week;
+        return simpleDateformat.format(curDate);
     }
 
     public static String getWeekOfDate(Date dt) {
