@@ -46,7 +46,7 @@ public class EmptyLayout extends LinearLayout{
 		// Built only here, so textHint stays null unless the layout is inflated from XML, and
 		// every show and set method depends on it.
 		mEmptyView = View.inflate(getContext(), R.layout.empty_layout, null);
-		textHint = (TextView) mEmptyView.findViewById(R.id.textHint);
+		textHint = mEmptyView.findViewById(R.id.textHint);
 		mEmptyView.setOnClickListener(onClickListener);
 	}
 

@@ -24,7 +24,6 @@ public class SquareLayout extends RelativeLayout{
         int height = getDefaultSize(0, heightMeasureSpec);
         setMeasuredDimension(width, height);
         int childWidthSize = getMeasuredWidth();
-        getMeasuredHeight();
         // 高度和宽度一样
         heightMeasureSpec = widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
