@@ -52,10 +52,7 @@ abstract class BaseDataBindActivity<DB : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ActivityManager.pop(this)
-        nativeManage?.let {
-            if (it != null)
-                it.destroy()
-        }
+        nativeManage?.destroy()
         bannerManage?.destroy()
     }
 
@@ -63,10 +60,7 @@ abstract class BaseDataBindActivity<DB : ViewBinding> : AppCompatActivity() {
      * Clears the reference so a later onDestroy does not destroy the same ad twice.
      */
     fun destroyNativeAd() {
-        nativeManage?.let {
-            if (it != null)
-                it.destroy()
-        }
+        nativeManage?.destroy()
         nativeManage = null
     }
 
