@@ -1,10 +1,5 @@
 package com.hd.common.utils
 
-import kotlin.collections.listOf
-import kotlin.text.dropLast
-import kotlin.text.equals
-import kotlin.text.substringAfterLast
-
 @JvmInline
 value class FileName(val value: String) {
 

@@ -2,7 +2,6 @@ package com.lantarel.wu.permission
 
 import android.content.Context
 import android.preference.PreferenceManager
-import kotlin.jvm.JvmStatic
 
 object PermissionPrefs {
     private fun getPrefBoolean(context: Context, key: String, defaultVal: Boolean): Boolean {
