@@ -7,7 +7,7 @@ object PermissionsUtils {
     /**
      * Returns true only if every permission in the array is granted.
      */
-    fun checkPermissions(mContexts: Context, mPermissions:Array<String>):Boolean{
-        return XXPermissions.isGranted(mContexts,mPermissions)
+    fun checkPermissions(context: Context, permissions:Array<String>):Boolean{
+        return XXPermissions.isGranted(context,permissions)
     }
 }
