@@ -14,8 +14,7 @@ public class PrivaceService {
     public static boolean isTrigger(Context context) {
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences(PREFERENCE_PRIVACE, Context.MODE_PRIVATE);
-        boolean state = sharedPreferences.getBoolean(PRIVACE, false);
-        return state;
+        return sharedPreferences.getBoolean(PRIVACE, false);
     }
 
     public static void triggerPrivace(Context context) {
