@@ -30,26 +30,21 @@ public class GdtBanner implements HdBanner{
      */
     UnifiedBannerADListener mUnifiedBannerADListener = new UnifiedBannerADListener() {
         public void onNoAD(AdError error) {
-            System.out.print("");
         }
 
         @Override
         public void onADReceive() {
-            System.out.print("");
         }
 
         @Override
         public void onADExposure() {
-            System.out.print("");
         }
 
         @Override
         public void onADClosed() {
-            System.out.print("");
             // viewGroup is the container passed to the constructor, so this also removes any other
             // children it holds.
             viewGroup.removeAllViews();
-            System.out.print("");
             if (mUnifiedBannerView != null) {
                 mUnifiedBannerView.destroy();
             }
@@ -58,13 +53,11 @@ public class GdtBanner implements HdBanner{
 
         @Override
         public void onADClicked() {
-            System.out.print("");
             AdManage.getAdManage().setClickAd(true);
         }
 
         @Override
         public void onADLeftApplication() {
-            System.out.print("");
         }
     };
 

@@ -72,32 +72,26 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onVideoCached() {
-                System.out.print("");
             }
 
             @Override
             public void onADShow() {
-                System.out.print("");
             }
 
             @Override
             public void onADExpose() {
-                System.out.print("");
             }
 
             @Override
             public void onReward(Map<String, Object> map) {
-                System.out.print("");
             }
 
             @Override
             public void onADClick() {
-                System.out.print("");
             }
 
             @Override
             public void onVideoComplete() {
-                System.out.print("");
             }
 
             @Override

@@ -22,33 +22,27 @@ public class GdtSuspensionBanner implements HdSuspensionBanner {
     private UnifiedBannerView mUnifiedBannerView;
     UnifiedBannerADListener mUnifiedBannerADListener = new UnifiedBannerADListener() {
         public void onNoAD(AdError error) {
-            System.out.print("");
         }
 
         @Override
         public void onADReceive() {
-            System.out.print("");
         }
 
         @Override
         public void onADExposure() {
-            System.out.print("");
         }
 
         @Override
         public void onADClosed() {
-            System.out.print("");
         }
 
         @Override
         public void onADClicked() {
-            System.out.print("");
             AdManage.getAdManage().setClickAd(true);
         }
 
         @Override
         public void onADLeftApplication() {
-            System.out.print("");
         }
     };
 
