@@ -43,15 +43,15 @@ public class RewardVideoActivity {
      * Chooses the platform activity as above. The result comes back to the fragment under the
      * given request code.
      */
-    public static void start(Fragment context, int request_start_video_ad_code) {
+    public static void start(Fragment fragment, int requestCode) {
         Intent intent = new Intent();
         if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 0) {
-            intent.setClass(context.getActivity(), CsjRewardVideoActivity.class);
+            intent.setClass(fragment.getActivity(), CsjRewardVideoActivity.class);
         } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 1) {
-            intent.setClass(context.getActivity(), GdtRewardVideoActivity.class);
+            intent.setClass(fragment.getActivity(), GdtRewardVideoActivity.class);
         } else if (AdManage.getAdManage().getConfigAd().getAdPlatform() == 2) {
-            intent.setClass(context.getActivity(), GdtRewardVideoActivity.class);
+            intent.setClass(fragment.getActivity(), GdtRewardVideoActivity.class);
         }
-        context.startActivityForResult(intent, request_start_video_ad_code);
+        fragment.startActivityForResult(intent, requestCode);
     }
 }
