@@ -51,7 +51,7 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
         } else {
             // When the click check fails, the activity finishes right away with the same result an
             // ad close would give.
-            setResult(-1);
+            setResult(RESULT_OK);
             Log.i("RweardVideo", "onAdClose");
             finish();
         }
@@ -96,7 +96,7 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onADClose() {
-                setResult(-1);
+                setResult(RESULT_OK);
                 Log.i("RweardVideo", "onAdClose");
                 GdtRewardVideoActivity.this.finish();
             }
