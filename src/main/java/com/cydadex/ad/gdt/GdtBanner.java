@@ -78,10 +78,11 @@ public class GdtBanner implements HdBanner{
     }
 
     /**
-     * mw and mh are ignored; the size comes from the layout params set in the constructor.
+     * width and height are ignored; the size comes from the layout params set in the
+     * constructor.
      */
     @Override
-    public void load(int mw, int mh) {
+    public void load(int width, int height) {
         if (mUnifiedBannerView != null) {
             mUnifiedBannerView.loadAD();
         }
