@@ -87,7 +87,7 @@ public class CustomNativeAd {
 
 
         ImageView posterView = (ImageView) nativeAdContainerList.get(i).getChildAt(0);
-        TextView mTextView = (TextView) nativeAdContainerList.get(i).getChildAt(1);
+        TextView titleView = (TextView) nativeAdContainerList.get(i).getChildAt(1);
         List<ImageView> imageViewList = new ArrayList<>();
         imageViewList.add(posterView);//接入方需要显示的主图
 
@@ -95,14 +95,14 @@ public class CustomNativeAd {
         // Types 1 and 4 show the title and the first image. Type 3 binds no image or text but is
         // still made clickable.
         if (patternType == 1) {
-            mTextView.setVisibility(View.VISIBLE);
-            mTextView.setText(unifiedADData.getTitle());
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(unifiedADData.getTitle());
             unifiedADData.bindImageViews(imageViewList, 0);
         } else if (patternType == 3) {
 
         } else if (patternType == 4) {
-            mTextView.setVisibility(View.VISIBLE);
-            mTextView.setText(unifiedADData.getTitle());
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(unifiedADData.getTitle());
             unifiedADData.bindImageViews(imageViewList, 0);
         }
         List<View> clickableViews = new ArrayList<>();
