@@ -23,9 +23,9 @@ public class CsjAdManage {
     /**
      * Keeps the context and callback. The callback is stored but never invoked here.
      */
-    public void init(Context context, OnAdSdkInitCallback mOnAdSdkInitCallback) {
+    public void init(Context context, OnAdSdkInitCallback onAdSdkInitCallback) {
         this.context = context;
-        this.mOnAdSdkInitCallback = mOnAdSdkInitCallback;
+        this.mOnAdSdkInitCallback = onAdSdkInitCallback;
         initCSJAd(context);
     }
 

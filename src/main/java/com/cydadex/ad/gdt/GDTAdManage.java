@@ -37,10 +37,10 @@ public class GDTAdManage {
     
     /**
      * Runs initWithoutStart first and start afterwards, so ads are fetched only once start runs.
-     * mOnAdSdkInitCallback is only told about success; a failed start is just logged and the
+     * onAdSdkInitCallback is only told about success; a failed start is just logged and the
      * callback never fires.
      */
-    private void initAd(Context context, final OnAdSdkInitCallback mOnAdSdkInitCallback) {
+    private void initAd(Context context, final OnAdSdkInitCallback onAdSdkInitCallback) {
         // 广告sdk的基本初始化
         GDTAdSdk.initWithoutStart(context, GdtAdConfig.AD_APPID); //初始化不开始广告
         // 在完成用户的协议授权信息收集后，调用GDTAdSdk.start方法。SDK将会在初始化完成后开始广告相关信息的拉取。
@@ -48,7 +48,7 @@ public class GDTAdManage {
             @Override
             public void onStartSuccess() {
                 Log.e("GDTAdSdk", "gdt onStartSuccess");
-                mOnAdSdkInitCallback.initSuccess();
+                onAdSdkInitCallback.initSuccess();
             }
 
             @Override
