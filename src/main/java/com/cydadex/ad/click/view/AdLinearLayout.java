@@ -47,15 +47,15 @@ public class AdLinearLayout extends LinearLayout {
      * Same inclusive screen-coordinate hit test as isTouchPointInView, but it takes float
      * coordinates.
      */
-    private boolean touchEventInView(View v, float x, float y) {
-        if (v == null)
+    private boolean touchEventInView(View view, float x, float y) {
+        if (view == null)
             return false;
-        int[] l = new int[2];
-        v.getLocationOnScreen(l);
-        int left = l[0];
-        int top = l[1];
-        int right = left + v.getMeasuredWidth();
-        int bottom = top + v.getMeasuredHeight();
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
+        int right = left + view.getMeasuredWidth();
+        int bottom = top + view.getMeasuredHeight();
         if (y >= top && y <= bottom && x >= left
                 && x <= right) {
             return true;
