@@ -51,7 +51,7 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
         } else {
             // When the click check fails, the activity finishes right away with the same result an
             // ad close would give.
-            setResult(-1);
+            setResult(RESULT_OK);
             Log.i("RweardVideo", "onAdClose");
             finish();
         }
@@ -72,37 +72,31 @@ public class GdtRewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onVideoCached() {
-                System.out.print("");
             }
 
             @Override
             public void onADShow() {
-                System.out.print("");
             }
 
             @Override
             public void onADExpose() {
-                System.out.print("");
             }
 
             @Override
             public void onReward(Map<String, Object> map) {
-                System.out.print("");
             }
 
             @Override
             public void onADClick() {
-                System.out.print("");
             }
 
             @Override
             public void onVideoComplete() {
-                System.out.print("");
             }
 
             @Override
             public void onADClose() {
-                setResult(-1);
+                setResult(RESULT_OK);
                 Log.i("RweardVideo", "onAdClose");
                 GdtRewardVideoActivity.this.finish();
             }
