@@ -67,7 +67,7 @@ public abstract class SMB2SessionMessage {
 	public <T extends SMB2Packet> T read(Future<T> future)
 			throws IOException {
 		try {
-			return (T) future.get(this.timeout, TimeUnit.MILLISECONDS);
+			return future.get(this.timeout, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
 			InterruptedIOException interruptedIOException = new InterruptedIOException();
 			interruptedIOException.initCause(e);
