@@ -98,7 +98,7 @@ object NotifyUtils {
         progress: Int,
         indeterminate: Boolean,
     ) {
-        val notification = (fileJobNotificationTemplate.createBuilder(application))
+        val notification = fileJobNotificationTemplate.createBuilder(application)
             .setContentTitle(title)
             .setContentText(text)
             .setSubText(subText)
