@@ -76,7 +76,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
                 throws RemoteException {
             // Only real call codes carry an interface token; system codes such as
             // INTERFACE_TRANSACTION arrive without one and must skip this check.
-            if (code >= TRANSACTION_read && code <= LAST_CALL_TRANSACTION) {
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(DESCRIPTOR);
             }
             switch (code) {
@@ -98,7 +98,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
                     reply.writeByteArray(dst);
                     // The exception object is always non-null here, so the reply always carries
                     // the 1 marker followed by its fields, even when no error occurred.
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_write: {
@@ -108,7 +108,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
                     int _result = write(src, e);
                     reply.writeNoException();
                     reply.writeInt(_result);
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_position: {
@@ -117,7 +117,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
                     long _result = position(e);
                     reply.writeNoException();
                     reply.writeLong(_result);
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_position2: {
@@ -126,7 +126,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
 
                     position2(newPosition, e);
                     reply.writeNoException();
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_size: {
@@ -135,7 +135,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
                     long _result = size(e);
                     reply.writeNoException();
                     reply.writeLong(_result);
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_truncate: {
@@ -144,7 +144,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
 
                     truncate(size, e);
                     reply.writeNoException();
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_force: {
@@ -155,7 +155,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
 
                     force(metaData, e);
                     reply.writeNoException();
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_close: {
@@ -163,7 +163,7 @@ public interface IRemoteSeekableByteChannel extends IInterface {
 
                     close(e);
                     reply.writeNoException();
-                    _Parcel.writeTypedObject(reply, e, 1);
+                    _Parcel.writeTypedObject(reply, e, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
             }
