@@ -134,23 +134,23 @@ public interface IRemoteFileSystemProvider extends IInterface {
          * at 1, which is IBinder.FIRST_CALL_TRANSACTION, so all of them fall inside the range
          * where onTransact checks the interface token.
          */
-        static final int TRANSACTION_newInputStream = 1;
-        static final int TRANSACTION_newByteChannel = 2;
-        static final int TRANSACTION_newDirectoryStream = 3;
-        static final int TRANSACTION_createDirectory = 4;
-        static final int TRANSACTION_createSymbolicLink = 5;
-        static final int TRANSACTION_createLink = 6;
-        static final int TRANSACTION_delete = 7;
-        static final int TRANSACTION_readSymbolicLink = 8;
-        static final int TRANSACTION_copy = 9;
-        static final int TRANSACTION_move = 10;
-        static final int TRANSACTION_isSameFile = 11;
-        static final int TRANSACTION_isHidden = 12;
-        static final int TRANSACTION_getFileStore = 13;
-        static final int TRANSACTION_checkAccess = 14;
-        static final int TRANSACTION_readAttributes = 15;
-        static final int TRANSACTION_observe = 16;
-        static final int TRANSACTION_search = 17;
+        static final int TRANSACTION_newInputStream = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_newByteChannel = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_newDirectoryStream = IBinder.FIRST_CALL_TRANSACTION + 2;
+        static final int TRANSACTION_createDirectory = IBinder.FIRST_CALL_TRANSACTION + 3;
+        static final int TRANSACTION_createSymbolicLink = IBinder.FIRST_CALL_TRANSACTION + 4;
+        static final int TRANSACTION_createLink = IBinder.FIRST_CALL_TRANSACTION + 5;
+        static final int TRANSACTION_delete = IBinder.FIRST_CALL_TRANSACTION + 6;
+        static final int TRANSACTION_readSymbolicLink = IBinder.FIRST_CALL_TRANSACTION + 7;
+        static final int TRANSACTION_copy = IBinder.FIRST_CALL_TRANSACTION + 8;
+        static final int TRANSACTION_move = IBinder.FIRST_CALL_TRANSACTION + 9;
+        static final int TRANSACTION_isSameFile = IBinder.FIRST_CALL_TRANSACTION + 10;
+        static final int TRANSACTION_isHidden = IBinder.FIRST_CALL_TRANSACTION + 11;
+        static final int TRANSACTION_getFileStore = IBinder.FIRST_CALL_TRANSACTION + 12;
+        static final int TRANSACTION_checkAccess = IBinder.FIRST_CALL_TRANSACTION + 13;
+        static final int TRANSACTION_readAttributes = IBinder.FIRST_CALL_TRANSACTION + 14;
+        static final int TRANSACTION_observe = IBinder.FIRST_CALL_TRANSACTION + 15;
+        static final int TRANSACTION_search = IBinder.FIRST_CALL_TRANSACTION + 16;
 
         /**
          * Client side used when the binder lives in another process. Each call packs its
@@ -876,12 +876,12 @@ public interface IRemoteFileSystemProvider extends IInterface {
                     // the long.
                     String query = data.readString();
                     // This is the single long the Proxy writes right after the query.
-                    long maxResults = data.readLong();
+                    long interval = data.readLong();
                     ParcelablePathListConsumer consumer = _Parcel.readTypedObject(data,
                             ParcelablePathListConsumer.CREATOR);
                     RemoteCallback onSearchFinished = _Parcel.readTypedObject(data,
                             RemoteCallback.CREATOR);
-                    RemoteCallback _result = this.search(dir, query, maxResults, consumer,
+                    RemoteCallback _result = this.search(dir, query, interval, consumer,
                             onSearchFinished);
                     reply.writeNoException();
                     // As with copy, no exception slot follows the callback.
@@ -1016,7 +1016,7 @@ public interface IRemoteFileSystemProvider extends IInterface {
 
         @Override
         @NonNull
-        public RemoteCallback search(@NonNull ParcelableObject dir, @NonNull String query, long maxResults,
+        public RemoteCallback search(@NonNull ParcelableObject dir, @NonNull String query, long interval,
                                    @NonNull ParcelablePathListConsumer consumer, @NonNull RemoteCallback onSearchFinished)
                 throws RemoteException {
             return null;
