@@ -26,7 +26,6 @@ class WindowFrameLayout(
     override fun dispatchApplyWindowInsets(insets: WindowInsets?): WindowInsets {
         var windowInsets: WindowInsets? = super.dispatchApplyWindowInsets(insets)
         if (insets != null && !insets.isConsumed) {
-            val childCount = childCount
             for (index in 0 until childCount) {
                 windowInsets = getChildAt(index).dispatchApplyWindowInsets(insets)
             }
