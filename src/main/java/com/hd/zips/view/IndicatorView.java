@@ -28,14 +28,12 @@ public class IndicatorView extends LinearLayout {
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
-        initViews(typedArray);
+        initViews(context.obtainStyledAttributes(attrs, R.styleable.IndicatorView));
     }
 
     public IndicatorView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
-        initViews(typedArray);
+        initViews(context.obtainStyledAttributes(attrs, R.styleable.IndicatorView));
     }
 
     /**
@@ -45,7 +43,7 @@ public class IndicatorView extends LinearLayout {
     protected void initViews(TypedArray typedArray) {
         LayoutInflater.from(getContext()).inflate(R.layout.category_indicator, this);
         linearIndicator = findViewById(R.id.linearIndicator);
-        textIndicatorName = (TextView) findViewById(R.id.textIndicatorName);
+        textIndicatorName = findViewById(R.id.textIndicatorName);
         String text = typedArray.getString(R.styleable.IndicatorView_indicator_text);
         // A default of 0 marks the colour as unset. A fully transparent colour set in XML is also
         // skipped and the layout's colour is kept.
