@@ -27,9 +27,9 @@ class NameDialog {
         builder.setTitle("你也可以自定义你喜欢的名称")
         builder.setView(binding.root)
         builder.setPositiveButton(positiveButtonName) { di, i ->
-            val n = binding.nameEdit.text.toString()
-            if (!n.isNullOrEmpty()) {
-                newName(n)
+            val text = binding.nameEdit.text.toString()
+            if (!text.isNullOrEmpty()) {
+                newName(text)
             }
 
         }
@@ -49,9 +49,9 @@ class NameDialog {
         builder.setTitle("你也可以自定义你喜欢的名称")
         builder.setView(binding.root)
         builder.setPositiveButton("解压") { di, i ->
-            val n = binding.nameEdit.text.toString()
-            if (!n.isNullOrEmpty()) {
-                newName(n)
+            val text = binding.nameEdit.text.toString()
+            if (!text.isNullOrEmpty()) {
+                newName(text)
             }
 
         }
@@ -73,11 +73,11 @@ class NameDialog {
         builder.setTitle(hint)
         builder.setView(binding.root)
         builder.setPositiveButton(positiveButtonName) { di, i ->
-            val n = binding.nameEdit.text.toString()
+            val text = binding.nameEdit.text.toString()
             // An empty name is ignored and the dialog still closes, so newName is only called with
             // non-empty text.
-            if (!n.isNullOrEmpty()) {
-                newName(n)
+            if (!text.isNullOrEmpty()) {
+                newName(text)
             }
 
         }
