@@ -79,37 +79,37 @@ class MainActivity : BaseDataBindActivity<ActivityMainBinding>() {
 
     override fun setListener() {
         mBinding.navView.setOnItemSelectedListener { item ->
-            val mFragmentTransaction = fragmentManager.beginTransaction()
+            val transaction = fragmentManager.beginTransaction()
             // Every tab switch first hides all created fragments, then shows or lazily adds the
             // selected one, so at most one is visible and each fragment is created only once.
-            hideAllFragment(mFragmentTransaction)
+            hideAllFragment(transaction)
             when (item.itemId) {
                 R.id.navigation_home -> {
                     if (mHomeFragment != null) {
-                        mFragmentTransaction.show(mHomeFragment!!)
+                        transaction.show(mHomeFragment!!)
                     } else {
                         mHomeFragment = HomeFragment()
-                        mFragmentTransaction.add(R.id.nav_host_fragment_activity_main, mHomeFragment!!)
+                        transaction.add(R.id.nav_host_fragment_activity_main, mHomeFragment!!)
                     }
                 }
                 R.id.navigation_recently -> {
                     if (mRecentlyFragment != null) {
-                        mFragmentTransaction.show(mRecentlyFragment!!)
+                        transaction.show(mRecentlyFragment!!)
                     } else {
                         mRecentlyFragment = RecentlyFragment()
-                        mFragmentTransaction.add(R.id.nav_host_fragment_activity_main, mRecentlyFragment!!)
+                        transaction.add(R.id.nav_host_fragment_activity_main, mRecentlyFragment!!)
                     }
                 }
                 R.id.navigation_my -> {
                     if (mPersonCenterFragment != null) {
-                        mFragmentTransaction.show(mPersonCenterFragment!!)
+                        transaction.show(mPersonCenterFragment!!)
                     } else {
                         mPersonCenterFragment = PersonCenterFragment()
-                        mFragmentTransaction.add(R.id.nav_host_fragment_activity_main, mPersonCenterFragment!!)
+                        transaction.add(R.id.nav_host_fragment_activity_main, mPersonCenterFragment!!)
                     }
                 }
             }
-            mFragmentTransaction.commit()
+            transaction.commit()
             // Returning true marks the item as selected in the navigation view.
             true
         }
