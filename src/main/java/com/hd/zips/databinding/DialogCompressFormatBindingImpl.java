@@ -119,8 +119,8 @@ public class DialogCompressFormatBindingImpl extends DialogCompressFormatBinding
         }
         java.lang.Integer selectPos = mSelectPos;
         int selectPosInt0 = 0;
-        boolean selectPosInt2Int0Int1CheckTarJavaLangBooleanFalseJavaLangBooleanTrue = false;
-        boolean booleanBooleanSelectPosInt1Int0False = false;
+        boolean selectPosInt2Int0 = false;
+        boolean selectPosInt2BooleanTrueBooleanFalse = false;
         boolean selectPosInt1Int0 = false;
         boolean selectPosInt0Int0 = false;
 
@@ -136,7 +136,7 @@ public class DialogCompressFormatBindingImpl extends DialogCompressFormatBinding
 
 
                 // read selectPos.intValue() == 2
-                selectPosInt2Int0Int1CheckTarJavaLangBooleanFalseJavaLangBooleanTrue = (selectPosInt0) == (2);
+                selectPosInt2Int0 = (selectPosInt0) == (2);
                 // read selectPos.intValue() == 1
                 selectPosInt1Int0 = (selectPosInt0) == (1);
                 // read selectPos.intValue() == 0
@@ -144,7 +144,7 @@ public class DialogCompressFormatBindingImpl extends DialogCompressFormatBinding
             // The bits above 0x3 record which branch each comparison took; they are not read again
             // within this method.
             if((dirtyFlags & 0x3L) != 0) {
-                if(selectPosInt2Int0Int1CheckTarJavaLangBooleanFalseJavaLangBooleanTrue) {
+                if(selectPosInt2Int0) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -170,7 +170,7 @@ public class DialogCompressFormatBindingImpl extends DialogCompressFormatBinding
 
 
                 // read safeUnbox(selectPos.intValue() == 2) ? true : false
-                booleanBooleanSelectPosInt1Int0False = ((selectPosInt2Int0Int1CheckTarJavaLangBooleanFalseJavaLangBooleanTrue) ? (true) : (false));
+                selectPosInt2BooleanTrueBooleanFalse = ((selectPosInt2Int0) ? (true) : (false));
                 // read safeUnbox(selectPos.intValue() == 1) ? true : false
                 selectPosInt1Int0 = ((selectPosInt1Int0) ? (true) : (false));
                 // read safeUnbox(selectPos.intValue() == 0) ? true : false
@@ -180,7 +180,7 @@ public class DialogCompressFormatBindingImpl extends DialogCompressFormatBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.check7z, selectPosInt1Int0);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkTar, booleanBooleanSelectPosInt1Int0False);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkTar, selectPosInt2BooleanTrueBooleanFalse);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkZip, selectPosInt0Int0);
         }
     }
