@@ -126,7 +126,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
      */
     override fun initViews() {
         //显示键盘
-        getMBinding().editSearch.showSoftInput()
+        mBinding.editSearch.showSoftInput()
 
         // The tab order must match the titles in R.array.app_receive_tab, since the pager adapter
         // pairs them by index.
@@ -139,22 +139,22 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
         }
         val titles = resources.getStringArray(R.array.app_receive_tab).toMutableList()
         val sectionsPagerAdapter = TabPagerAdapter(supportFragmentManager, fragments, titles)
-        getMBinding().mViewPager.adapter = sectionsPagerAdapter
-        getMBinding().tabLayout.setupWithViewPager(getMBinding().mViewPager)
-        getMBinding().tabLayout.setAnimatedIndicator(DachshundIndicator(getMBinding().tabLayout))
+        mBinding.mViewPager.adapter = sectionsPagerAdapter
+        mBinding.tabLayout.setupWithViewPager(mBinding.mViewPager)
+        mBinding.tabLayout.setAnimatedIndicator(DachshundIndicator(mBinding.tabLayout))
         // All five pages are kept alive so that search(), updateList() and reset() reach fragments
         // that are already created, not only the visible one.
-        getMBinding().mViewPager.offscreenPageLimit = 5
+        mBinding.mViewPager.offscreenPageLimit = 5
 
         // The bottom menu is bound from an included layout. This must happen before setListener,
         // which attaches its click handler.
-        bottomSelectMenuBinding = BottomSelectMenuBinding.bind(getMBinding().root.findViewById(R.id.layoutBottomMenu))
+        bottomSelectMenuBinding = BottomSelectMenuBinding.bind(mBinding.root.findViewById(R.id.layoutBottomMenu))
 
     }
 
     override fun setListener() {
         //监听输入
-        getMBinding().editSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.editSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, p: Int, c: Int, a: Int) {
 
             }
@@ -167,32 +167,32 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
                 val text = s.toString()
                 //输入框没有内容恢复最初状态
                 if (text.isEmpty()) {
-                    getMBinding().layoutHistory.show()
+                    mBinding.layoutHistory.show()
                     // Hidden by a clear; the history saved since is shown again.
-                    getMBinding().mListViewHistory.show()
-                    getMBinding().layoutSearchTab.gone()
-                    getMViewModel().loadSearchHearch()
+                    mBinding.mListViewHistory.show()
+                    mBinding.layoutSearchTab.gone()
+                    mViewModel.loadSearchHistory()
                 }
             }
         })
 
         //清空搜索记录
-        getMBinding().textClearHistory.onClick {
-            getMViewModel().clearSearchHistory()
-            getMBinding().mListViewHistory.gone()
+        mBinding.textClearHistory.onClick {
+            mViewModel.clearSearchHistory()
+            mBinding.mListViewHistory.gone()
         }
 
         //返回
-        getMBinding().imageBack.onClick {
+        mBinding.imageBack.onClick {
             finish()
         }
 
         //搜索
-        getMBinding().textSearch.onClick {
+        mBinding.textSearch.onClick {
             search()
         }
 
-        getMBinding().editSearch.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.editSearch.setOnEditorActionListener { _, actionId, _ ->
             //用户点击了键盘上的搜索（键盘右下角按钮自定义为搜索）
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
@@ -203,14 +203,14 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
         }
 
         //历史记录搜索
-        getMBinding().mListViewHistory.setOnTagClickListener { _, position, _ ->
-            val item = getMViewModel().searchHistory.value!![position].text
+        mBinding.mListViewHistory.setOnTagClickListener { _, position, _ ->
+            val item = mViewModel.searchHistory.value!![position].text
             // The search runs on the history text before it is put back into the field. Setting
             // the text does not trigger a search, because the watcher only reacts to empty text.
             search(item!!)
-            getMBinding().editSearch.setText(item)
+            mBinding.editSearch.setText(item)
             // This places the cursor at the end of the restored text.
-            getMBinding().editSearch.setSelection(item.length)
+            mBinding.editSearch.setSelection(item.length)
             true
         }
         //底部操作
@@ -340,8 +340,8 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
     }
 
     override fun initData() {
-        getMViewModel().searchHistory.observe(this) {
-            getMBinding().mListViewHistory.adapter = object : TagAdapter<SearchItem>(it) {
+        mViewModel.searchHistory.observe(this) {
+            mBinding.mListViewHistory.adapter = object : TagAdapter<SearchItem>(it) {
 
                 override fun getView(parent: FlowLayout?, position: Int, item: SearchItem?): View {
                     val tagView: View = layoutInflater.inflate(R.layout.flow_layout_item, parent, false)
@@ -351,32 +351,32 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
             }
         }
         //加载搜索记录
-        getMViewModel().loadSearchHearch()
+        mViewModel.loadSearchHistory()
 
-        getMViewModel().searchList.observe(this) {
+        mViewModel.searchList.observe(this) {
             print(it)
         }
         //加载广告
-        loadBannerAd(getMBinding().linearAd)
+        loadBannerAd(mBinding.linearAd)
     }
 
     /**
      * 搜索
      */
-    private fun search(text: String = getMBinding().editSearch.text.toString().trim()) {
+    private fun search(text: String = mBinding.editSearch.text.toString().trim()) {
         // Blank or whitespace-only input is ignored, and is never saved to history.
         if (text.isNotEmpty()) {
             // Each search jumps back to the first tab, the "all" type, and sends the same text to
             // every fragment.
-            getMBinding().mViewPager.currentItem = 0
+            mBinding.mViewPager.currentItem = 0
 
             //保存搜索文本
-            getMViewModel().addSearchText(text)
+            mViewModel.addSearchText(text)
 
-            getMBinding().layoutHistory.gone()
-            getMBinding().layoutSearchTab.show()
+            mBinding.layoutHistory.gone()
+            mBinding.layoutSearchTab.show()
             //隐藏键盘
-            getMBinding().editSearch.hideSoftInput()
+            mBinding.editSearch.hideSoftInput()
             //全局搜索
             fragments.forEach {
                 (it as SearchFragment).searchText(text)

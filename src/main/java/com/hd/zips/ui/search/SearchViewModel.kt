@@ -43,9 +43,9 @@ class SearchViewModel : BaseViewModel() {
             liveDataSearch.removeSource(liveData!!)
             liveData!!.close()
         }
-        val pathFf: Path =
+        val storageRoot: Path =
             Paths.get(Environment.getExternalStorageDirectory().absolutePath)
-        liveData = SearchFileListLiveData(pathFf, query)
+        liveData = SearchFileListLiveData(storageRoot, query)
         liveDataSearch.addSource(liveData!!) {
             System.out.print(it)
             // setValue is allowed here because MediatorLiveData delivers source changes on the
@@ -54,7 +54,7 @@ class SearchViewModel : BaseViewModel() {
         }
     }
 
-    fun loadSearchHearch() {
+    fun loadSearchHistory() {
         MainScope().launch(Dispatchers.IO) {
             val list =
                 AppDatabase.getInstance(application).searchItemDao().getAll()

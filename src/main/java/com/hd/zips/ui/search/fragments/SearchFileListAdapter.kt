@@ -26,7 +26,6 @@ import com.garrobex.glide.ImageLoader
 import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import me.zhanghai.android.files.app.application
 import me.zhanghai.android.files.file.FileItem
-import me.zhanghai.android.files.file.fileSize
 import me.zhanghai.android.files.file.formatShort
 import me.zhanghai.android.files.file.iconRes
 import me.zhanghai.android.files.file.isApk
@@ -151,24 +150,20 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 	}
 
 	override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
-		// Items are cast to FileItem, so every section's fileList must hold only FileItem entries,
-		// or binding throws ClassCastException.
-		val fileItem = allTagList[section].fileList[position] as FileItem
+		val fileItem = allTagList[section].fileList[position]
 		val attrs = fileItem.attributes
 		val path = fileItem.path				//文件对应路径
 		if (appReceiveFileType == FileType.video) {
 			val mBinding = holder.binding as AppReceiveVideoListItemBinding
 
 			val lastTime = attrs.lastModifiedTime().toInstant().formatShort(application)
-			val fileSize = attrs.fileSize.formatHumanReadable(application)
 			mBinding.textName.text = fileItem.name
 			mBinding.textFileSize.text = FileUtils.getFormatSize(attrs.size())
 			mBinding.textDate.text = lastTime
 			ImageLoader.displayFilletImage(mBinding.imageIcon, fileItem.path.toString(), 16)
 			// Checkbox state is read from the shared SelectFileManage instance on every bind,
-			// because holders are recycled and would otherwise keep another row's state. inst must
-			// be set before the list is shown, or the !! throws.
-			if (SelectFileManage.inst!!.isSelect(path.toString())) {
+			// because holders are recycled and would otherwise keep another row's state.
+			if (SelectFileManage.inst.isSelect(path.toString())) {
 				mBinding.checkbox.isSelected = true
 			} else {
 				mBinding.checkbox.isSelected = false
@@ -177,12 +172,12 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 			// Tapping the icon toggles selection: the view and the shared set are updated
 			// together, and then the listener is told the selection changed.
 			mBinding.layoutIcon.setOnClickListener {
-				if (SelectFileManage.inst!!.isSelect(path.toString())) {
+				if (SelectFileManage.inst.isSelect(path.toString())) {
 					mBinding.checkbox.isSelected = false
-					SelectFileManage.inst!!.removeSelect(path.toString())
+					SelectFileManage.inst.removeSelect(path.toString())
 				} else {
 					mBinding.checkbox.isSelected = true
-					SelectFileManage.inst!!.addSelect(path.toString())
+					SelectFileManage.inst.addSelect(path.toString())
 				}
 				onBtnItemLongListener?.onCheckSelectClickItem()
 			}
@@ -192,7 +187,7 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 		} else if (appReceiveFileType == FileType.image) {
 			val mBinding = holder.binding as CategoryImageListItemBinding
 			ImageLoader.displayFilletImage(mBinding.imageIcon, fileItem.path.toString(), 16)
-			if (SelectFileManage.inst!!.isSelect(path.toString())) {
+			if (SelectFileManage.inst.isSelect(path.toString())) {
 				mBinding.checkbox.isSelected = true
 			} else {
 				mBinding.checkbox.isSelected = false
@@ -200,12 +195,12 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 			// The image layout only handles selection taps. Tapping the row itself does not call
 			// onClickItem here.
 			mBinding.layoutIcon.setOnClickListener {
-				if (SelectFileManage.inst!!.isSelect(path.toString())) {
+				if (SelectFileManage.inst.isSelect(path.toString())) {
 					mBinding.checkbox.isSelected = false
-					SelectFileManage.inst!!.removeSelect(path.toString())
+					SelectFileManage.inst.removeSelect(path.toString())
 				} else {
 					mBinding.checkbox.isSelected = true
-					SelectFileManage.inst!!.addSelect(path.toString())
+					SelectFileManage.inst.addSelect(path.toString())
 				}
 				onBtnItemLongListener?.onCheckSelectClickItem()
 			}
@@ -269,7 +264,7 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 					mBinding.imageIcon.setImageResource(mimeTypeIcon)
 				}
 			}
-			if (SelectFileManage.inst!!.isSelect(path.toString())) {
+			if (SelectFileManage.inst.isSelect(path.toString())) {
 				mBinding.checkbox.isSelected = true
 			} else {
 				mBinding.checkbox.isSelected = false
@@ -278,12 +273,12 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 				onBtnItemLongListener?.onClickItem(fileItem, it)
 			}
 			mBinding.layoutIcon.setOnClickListener {
-				if (SelectFileManage.inst!!.isSelect(path.toString())) {
+				if (SelectFileManage.inst.isSelect(path.toString())) {
 					mBinding.checkbox.isSelected = false
-					SelectFileManage.inst!!.removeSelect(path.toString())
+					SelectFileManage.inst.removeSelect(path.toString())
 				} else {
 					mBinding.checkbox.isSelected = true
-					SelectFileManage.inst!!.addSelect(path.toString())
+					SelectFileManage.inst.addSelect(path.toString())
 				}
 				onBtnItemLongListener?.onCheckSelectClickItem()
 			}
