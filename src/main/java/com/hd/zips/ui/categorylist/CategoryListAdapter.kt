@@ -27,7 +27,7 @@ class CategoryListAdapter(val mFileType: FileType) :
     SectionedRecyclerViewAdapter<CategoryListAdapter.HeadViewHolder, CategoryListAdapter.ItemViewHolder, RecyclerView.ViewHolder>() {
     private var allTagList: List<FileItemGroup> = ArrayList()
     fun getAllTagList() = allTagList
-    private var onBtnItemLongListener: OnBtnItemListener? = null
+    private var onBtnItemListener: OnBtnItemListener? = null
 
     // section -> (position in section -> selected)
     private val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = LinkedHashMap()
@@ -151,7 +151,7 @@ class CategoryListAdapter(val mFileType: FileType) :
                     // The checkbox is updated directly instead of through a notify call, so the
                     // row is not rebound.
                     binding.checkbox.isSelected = checkSub
-                    onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+                    onBtnItemListener?.onCheckSelectClickItem(selectMap)
                 }
             }
             else {
@@ -200,7 +200,7 @@ class CategoryListAdapter(val mFileType: FileType) :
                 binding.textDate.text = item.dateTime
 
                 binding.layoutItem.setOnClickListener { v ->
-                    if (onBtnItemLongListener != null) onBtnItemLongListener!!.onClickItem(
+                    if (onBtnItemListener != null) onBtnItemListener!!.onClickItem(
                         item,
                         v
                     )
@@ -216,12 +216,12 @@ class CategoryListAdapter(val mFileType: FileType) :
                     selectMap[section]?.put(relativePosition, checkSub)
 
                     binding.checkbox.isSelected = checkSub
-                    onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+                    onBtnItemListener?.onCheckSelectClickItem(selectMap)
                 }
 
 
                 binding.menuButton.setOnClickListener { v ->
-                    if (onBtnItemLongListener != null) onBtnItemLongListener!!.onClickMenu(
+                    if (onBtnItemListener != null) onBtnItemListener!!.onClickMenu(
                         item,
                         v
                     )
@@ -271,7 +271,7 @@ class CategoryListAdapter(val mFileType: FileType) :
             binding.textDate.text = item.dateTime
 
             binding.layoutItem.setOnClickListener { v ->
-                if (onBtnItemLongListener != null) onBtnItemLongListener!!.onClickItem(
+                if (onBtnItemListener != null) onBtnItemListener!!.onClickItem(
                     item,
                     v
                 )
@@ -287,18 +287,18 @@ class CategoryListAdapter(val mFileType: FileType) :
                 selectMap[section]?.put(relativePosition, checkSub)
 
                 binding.checkbox.isSelected = checkSub
-                onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+                onBtnItemListener?.onCheckSelectClickItem(selectMap)
             }
 
             binding.layoutItem.setOnClickListener { v ->
-                if (onBtnItemLongListener != null) onBtnItemLongListener!!.onClickItem(
+                if (onBtnItemListener != null) onBtnItemListener!!.onClickItem(
                     item,
                     v
                 )
             }
 
             binding.menuButton.setOnClickListener { v ->
-                if (onBtnItemLongListener != null) onBtnItemLongListener!!.onClickMenu(
+                if (onBtnItemListener != null) onBtnItemListener!!.onClickMenu(
                     item,
                     v
                 )
@@ -310,8 +310,8 @@ class CategoryListAdapter(val mFileType: FileType) :
     /**
      * Passing null turns off all item, menu and selection callbacks.
      */
-    fun setOnBtnItemListener(onBtnItemLongListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onBtnItemLongListener
+    fun setOnBtnItemListener(onBtnItemListener: OnBtnItemListener?) {
+        this.onBtnItemListener = onBtnItemListener
     }
 
 

@@ -22,7 +22,7 @@ class RecentlyListAdapter :
     SectionedRecyclerViewAdapter<RecentlyListAdapter.HeadViewHolder, RecentlyListAdapter.ItemViewHolder, RecyclerView.ViewHolder>() {
 
     var allTagList: List<RecentlyItemGroup> = arrayListOf()
-    private var onBtnItemLongListener: OnBtnItemListener? = null
+    private var onBtnItemListener: OnBtnItemListener? = null
     /**
      * Selection state keyed by section index, then by position within that section; a missing
      * entry means unselected. Keys are indices, so they stop matching items once the data changes.
@@ -128,7 +128,7 @@ class RecentlyListAdapter :
         binding.textFileSize.text = FileUtils.getFormatSize(item.size)
         binding.textDate.text = item.createTime
         binding.layoutItem.setOnClickListener {
-            onBtnItemLongListener?.onClickItem(item, it)
+            onBtnItemListener?.onClickItem(item, it)
         }
 
         // Toggles the selection of this item; an item not yet in the map becomes selected
@@ -151,12 +151,12 @@ class RecentlyListAdapter :
 
             // Sends the whole selection map, not just this change, so listeners can recount
             // selected items.
-            onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+            onBtnItemListener?.onCheckSelectClickItem(selectMap)
         }
     }
 
-    fun setOnBtnItemListener(onBtnItemLongListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onBtnItemLongListener
+    fun setOnBtnItemListener(onBtnItemListener: OnBtnItemListener?) {
+        this.onBtnItemListener = onBtnItemListener
     }
 
 

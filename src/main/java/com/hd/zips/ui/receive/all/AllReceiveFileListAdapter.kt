@@ -186,10 +186,10 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                     binding.checkbox.isSelected = true
                     SelectFileManage.inst.addSelect(fileItemPath.toString())
                 }
-                onBtnItemLongListener?.onCheckSelectClickItem()
+                onBtnItemListener?.onCheckSelectClickItem()
             }
             binding.layoutItem.setOnClickListener { v ->
-                onBtnItemLongListener?.onClickItem(
+                onBtnItemListener?.onClickItem(
                     fileItem,
                     v
                 )
@@ -216,7 +216,7 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                     binding.checkbox.isSelected = true
                     SelectFileManage.inst.addSelect(fileItemPath.toString())
                 }
-                onBtnItemLongListener?.onCheckSelectClickItem()
+                onBtnItemListener?.onCheckSelectClickItem()
 
             }
 
@@ -314,7 +314,7 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                 SelectFileManage.inst.isSelect(fileItemPath.toString())
 
             binding.layoutItem.setOnClickListener { v ->
-                onBtnItemLongListener?.onClickItem(
+                onBtnItemListener?.onClickItem(
                     fileItem,
                     v
                 )
@@ -327,7 +327,7 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                     binding.checkbox.isSelected = true
                     SelectFileManage.inst.addSelect(fileItemPath.toString())
                 }
-                onBtnItemLongListener?.onCheckSelectClickItem()
+                onBtnItemListener?.onCheckSelectClickItem()
             }
         }
     }
@@ -352,9 +352,9 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
     /**
      * Optional; when null, clicks still change the selection but no one is notified.
      */
-    private var onBtnItemLongListener: OnBtnItemListener? = null
-    fun setOnBtnItemListener(onBtnItemLongListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onBtnItemLongListener
+    private var onBtnItemListener: OnBtnItemListener? = null
+    fun setOnBtnItemListener(onBtnItemListener: OnBtnItemListener?) {
+        this.onBtnItemListener = onBtnItemListener
     }
 
 

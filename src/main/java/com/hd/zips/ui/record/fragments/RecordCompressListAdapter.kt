@@ -28,7 +28,7 @@ class RecordCompressListAdapter :
      * swaps the list, because this map is never cleared here.
      */
     val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
-    private var onBtnItemLongListener: OnBtnItemListener? = null
+    private var onBtnItemListener: OnBtnItemListener? = null
 
     interface OnBtnItemListener {
         fun onClickItem(file: CompressItemEntity, v: View)
@@ -112,7 +112,7 @@ class RecordCompressListAdapter :
         // Listeners are reattached on every bind, so a recycled holder always reports the entity
         // and position of its current row.
         binding.layoutItem.setOnClickListener {
-            onBtnItemLongListener?.onClickItem(historyTag, it)
+            onBtnItemListener?.onClickItem(historyTag, it)
         }
         binding.layoutIcon.setOnClickListener {
             //切换选中状态
@@ -129,7 +129,7 @@ class RecordCompressListAdapter :
             // The checkbox is updated directly instead of through a notify call, so only this row
             // redraws. The listener then receives the live map, not a copy.
             binding.checkbox.isSelected = flag
-            onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+            onBtnItemListener?.onCheckSelectClickItem(selectMap)
         }
     }
 
@@ -145,6 +145,6 @@ class RecordCompressListAdapter :
      * Passing null removes the listener. Taps still toggle selection, but nothing is notified.
      */
     fun setOnBtnItemListener(onClickTagItemListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onClickTagItemListener
+        this.onBtnItemListener = onClickTagItemListener
     }
 }

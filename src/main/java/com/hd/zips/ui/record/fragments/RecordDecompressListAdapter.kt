@@ -26,7 +26,7 @@ class RecordDecompressListAdapter :
      */
     private val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
     fun getSelectMap() = selectMap
-    private var onBtnItemLongListener: OnBtnItemListener? = null
+    private var onBtnItemListener: OnBtnItemListener? = null
 
     interface OnBtnItemListener {
         fun onClickItem(file: DecompressItemEntity, v: View)
@@ -104,7 +104,7 @@ class RecordDecompressListAdapter :
         // Click handlers are rebound with each bind, so a recycled holder points at its current
         // entity.
         binding.layoutItem.setOnClickListener {
-            onBtnItemLongListener?.onClickItem(historyTag, it)
+            onBtnItemListener?.onClickItem(historyTag, it)
         }
         binding.layoutIcon.setOnClickListener {
             //切换选中状态
@@ -121,7 +121,7 @@ class RecordDecompressListAdapter :
             // Only this row's checkbox is changed, with no adapter notify. The listener gets the
             // shared mutable map itself.
             binding.checkbox.isSelected = flag
-            onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+            onBtnItemListener?.onCheckSelectClickItem(selectMap)
 
         }
     }
@@ -138,6 +138,6 @@ class RecordDecompressListAdapter :
      * A null listener silences callbacks, but selection toggling continues.
      */
     fun setOnBtnItemListener(onClickTagItemListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onClickTagItemListener
+        this.onBtnItemListener = onClickTagItemListener
     }
 }

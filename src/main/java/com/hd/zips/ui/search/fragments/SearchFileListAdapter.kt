@@ -38,7 +38,7 @@ import me.zhanghai.android.files.filelist.name
 class SearchFileListAdapter(val appReceiveFileType: FileType) :
 	SectionedRecyclerViewAdapter<SearchFileListAdapter.HeadViewHolder, SearchFileListAdapter.ItemViewHolder, RecyclerView.ViewHolder>() {
 
-	private var onBtnItemLongListener: OnBtnItemListener? = null
+	private var onBtnItemListener: OnBtnItemListener? = null
 	private var textSearch = ""
 
 	class HeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -179,10 +179,10 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 					mBinding.checkbox.isSelected = true
 					SelectFileManage.inst.addSelect(path.toString())
 				}
-				onBtnItemLongListener?.onCheckSelectClickItem()
+				onBtnItemListener?.onCheckSelectClickItem()
 			}
 			mBinding.layoutItem.setOnClickListener {
-				onBtnItemLongListener?.onClickItem(fileItem, it)
+				onBtnItemListener?.onClickItem(fileItem, it)
 			}
 		} else if (appReceiveFileType == FileType.image) {
 			val mBinding = holder.binding as CategoryImageListItemBinding
@@ -202,7 +202,7 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 					mBinding.checkbox.isSelected = true
 					SelectFileManage.inst.addSelect(path.toString())
 				}
-				onBtnItemLongListener?.onCheckSelectClickItem()
+				onBtnItemListener?.onCheckSelectClickItem()
 			}
 		} else {
 			val mBinding = holder.binding as AppReceiveListItemBinding
@@ -270,7 +270,7 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 				mBinding.checkbox.isSelected = false
 			}
 			mBinding.layoutItem.setOnClickListener {
-				onBtnItemLongListener?.onClickItem(fileItem, it)
+				onBtnItemListener?.onClickItem(fileItem, it)
 			}
 			mBinding.layoutIcon.setOnClickListener {
 				if (SelectFileManage.inst.isSelect(path.toString())) {
@@ -280,7 +280,7 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 					mBinding.checkbox.isSelected = true
 					SelectFileManage.inst.addSelect(path.toString())
 				}
-				onBtnItemLongListener?.onCheckSelectClickItem()
+				onBtnItemListener?.onCheckSelectClickItem()
 			}
 		}
 	}
@@ -288,8 +288,8 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 	/**
 	 * Passing null removes the listener. Taps still toggle selection, but no one is notified.
 	 */
-	fun setOnBtnItemListener(onBtnItemLongListener: OnBtnItemListener?) {
-		this.onBtnItemLongListener = onBtnItemLongListener
+	fun setOnBtnItemListener(onBtnItemListener: OnBtnItemListener?) {
+		this.onBtnItemListener = onBtnItemListener
 	}
 
 	/**
