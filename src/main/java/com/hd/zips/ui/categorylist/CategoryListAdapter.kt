@@ -74,9 +74,9 @@ class CategoryListAdapter(val mFileType: FileType) :
     override fun onCreateSectionHeaderViewHolder(parent: ViewGroup, viewType: Int): HeadViewHolder {
         // Inflated with no parent, so the header layout's root layout params are not resolved
         // against the RecyclerView.
-        val view = FileItemGroupBinding.inflate(LayoutInflater.from(parent.context), null, false)
-        val holder = HeadViewHolder(view.root)
-        holder.binding = view
+        val binding = FileItemGroupBinding.inflate(LayoutInflater.from(parent.context), null, false)
+        val holder = HeadViewHolder(binding.root)
+        holder.binding = binding
         return holder
     }
 
@@ -91,19 +91,19 @@ class CategoryListAdapter(val mFileType: FileType) :
         // Audio and video share the layout that has a duration field. Image uses its own layout
         // with no name, size or menu fields, and every other type uses the generic layout.
         if (mFileType == FileType.audio || mFileType == FileType.video) {
-            val view = VideoFileListItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
-            val holder = ItemViewHolder(view.root)
-            holder.binding = view
+            val binding = VideoFileListItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            val holder = ItemViewHolder(binding.root)
+            holder.binding = binding
             return holder
         }else if (mFileType == FileType.image){
-            val view = CategoryImageListItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
-            val holder = ItemViewHolder(view.root)
-            holder.binding = view
+            val binding = CategoryImageListItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            val holder = ItemViewHolder(binding.root)
+            holder.binding = binding
             return holder
         } else {
-            val view = CategoryOtherListItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
-            val holder = ItemViewHolder(view.root)
-            holder.binding = view
+            val binding = CategoryOtherListItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            val holder = ItemViewHolder(binding.root)
+            holder.binding = binding
             return holder
         }
     }
@@ -125,7 +125,7 @@ class CategoryListAdapter(val mFileType: FileType) :
     override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, relativePosition: Int) {
         // The holder's binding class was fixed by the same mFileType test in
         // onCreateItemViewHolder, so each cast below matches the inflated layout.
-        val item: FileItem = allTagList[section].fileList[relativePosition] as FileItem
+        val item: FileItem = allTagList[section].fileList[relativePosition]
         if (mFileType != FileType.audio && mFileType != FileType.video) {
             if(mFileType == FileType.image){
                 val binding = holder.binding as CategoryImageListItemBinding
@@ -133,8 +133,8 @@ class CategoryListAdapter(val mFileType: FileType) :
                 ImageLoader.displayFilletImage(binding.imageIcon, item.path, 8)
 
                 // A missing section map or a missing position both read as unselected.
-                val checkAll = if (selectMap.containsKey(section)) selectMap[section]?.containsKey(relativePosition) == true && selectMap[section]!![relativePosition] == true else false
-                binding.checkbox.isSelected = checkAll
+                val isSelect = if (selectMap.containsKey(section)) selectMap[section]?.containsKey(relativePosition) == true && selectMap[section]!![relativePosition] == true else false
+                binding.checkbox.isSelected = isSelect
 
                 // The lambda captures section and relativePosition from this bind. A later rebind
                 // of the holder replaces it, so a tap always toggles the slot currently shown.
@@ -192,8 +192,8 @@ class CategoryListAdapter(val mFileType: FileType) :
                 }
 
 
-                val checkAll = if (selectMap.containsKey(section)) selectMap[section]?.containsKey(relativePosition) == true && selectMap[section]!![relativePosition] == true else false
-                binding.checkbox.isSelected = checkAll
+                val isSelect = if (selectMap.containsKey(section)) selectMap[section]?.containsKey(relativePosition) == true && selectMap[section]!![relativePosition] == true else false
+                binding.checkbox.isSelected = isSelect
 
                 // Size text comes from fileLength; date text is the preformatted dateTime string.
                 binding.textFileSize.text = FileUtils.getFormatSize(item.fileLength)
@@ -264,8 +264,8 @@ class CategoryListAdapter(val mFileType: FileType) :
             }
 
 
-            val checkAll = if (selectMap.containsKey(section)) selectMap[section]?.containsKey(relativePosition) == true && selectMap[section]!![relativePosition] == true else false
-            binding.checkbox.isSelected = checkAll
+            val isSelect = if (selectMap.containsKey(section)) selectMap[section]?.containsKey(relativePosition) == true && selectMap[section]!![relativePosition] == true else false
+            binding.checkbox.isSelected = isSelect
 
             binding.textFileSize.text = FileUtils.getFormatSize(item.fileLength)
             binding.textDate.text = item.dateTime

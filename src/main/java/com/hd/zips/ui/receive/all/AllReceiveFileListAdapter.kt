@@ -27,7 +27,6 @@ import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import me.zhanghai.android.files.app.application
 import me.zhanghai.android.files.file.FileItem
 import me.zhanghai.android.files.file.formatShort
-import me.zhanghai.android.files.file.fileSize
 import me.zhanghai.android.files.file.getIconRes
 import me.zhanghai.android.files.file.isApk
 import me.zhanghai.android.files.file.isImage
@@ -148,22 +147,17 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
         section: Int,
         position: Int,
     ) {
-        // Rows for any type are assumed to hold FileItem entries; another element type makes this
-        // cast throw.
-        val fileItem = allTagList[section].fileList[position] as FileItem
+        val fileItem = allTagList[section].fileList[position]
         val fileAttributes = fileItem.attributes
         val fileItemPath = fileItem.path
         if (appReceiveFileType == FileType.video) {
             val binding = holder.binding as AppReceiveVideoListItemBinding;
             val filetime = fileAttributes.lastModifiedTime().toInstant()
-            val timeStart =
+            val lastTime =
                 filetime.formatShort(application)
-            // The formatted size is computed and discarded; the label below uses
-            // FileUtils.getFormatSize instead.
-            fileAttributes.fileSize.formatHumanReadable(application)
             binding.textName.setText(fileItem.name)
             binding.textFileSize.setText(FileUtils.getFormatSize(fileAttributes.size()))
-            binding.textDate.setText(timeStart)
+            binding.textDate.setText(lastTime)
             //加载图片
             ImageLoader.displayFilletImage(
                 binding.imageIcon,
@@ -223,11 +217,11 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
         } else {
             val binding = holder.binding as AppReceiveListItemBinding;
             val filetime = fileAttributes.lastModifiedTime().toInstant()
-            val timeStart =
+            val lastTime =
                 filetime.formatShort(application)
             binding.textName.setText(fileItem.name)
             binding.textFileSize.setText(FileUtils.getFormatSize(fileAttributes.size()))
-            binding.textDate.setText(timeStart)
+            binding.textDate.setText(lastTime)
 
             // Images and videos use imageIcon with a rounded thumbnail; apk, pdf and word files
             // use thumbnailImage. Each branch sets which of the two is visible because the row may

@@ -89,9 +89,7 @@ class RecordCompressListAdapter :
     }
 
     override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
-        // The cast makes a fileList entry that is not a CompressItemEntity throw
-        // ClassCastException at bind time.
-        val historyTag = allTagList[section].fileList[position] as CompressItemEntity
+        val historyTag = allTagList[section].fileList[position]
         val binding: AppReceiveListItemBinding = holder.binding as AppReceiveListItemBinding
 
         binding.imageIcon.setImageResource(R.mipmap.ic_cad_zip)

@@ -86,8 +86,7 @@ class RecordDecompressListAdapter :
     }
 
     override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
-        // A fileList entry that is not a DecompressItemEntity throws ClassCastException here.
-        val historyTag = allTagList[section].fileList[position] as DecompressItemEntity
+        val historyTag = allTagList[section].fileList[position]
         val binding: DecompressListItemBinding = holder.binding as DecompressListItemBinding
         binding.textName.text = historyTag.directoryName
         binding.textSuffix.text = historyTag.formatStr
