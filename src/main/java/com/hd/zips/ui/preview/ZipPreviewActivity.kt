@@ -103,8 +103,8 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
     @SuppressLint("NotifyDataSetChanged")
     override fun setListener() {
         adapter.onMenuListener = object : ZipPreviewAdapter.OnMenuListener {
-            override fun moreMenu(v: View, mFileItem: FileItem) {
-                showItemMoreMenu(v, mFileItem)
+            override fun moreMenu(v: View, fileItem: FileItem) {
+                showItemMoreMenu(v, fileItem)
             }
         }
         mBinding.mTitleBar.setOnTitleBarListener(object : OnTitleBarListener {
@@ -129,7 +129,6 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
                 }
 
                 is Loading -> {
-                    print("")
                 }
 
                 is Success -> {
@@ -255,9 +254,9 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
     private fun selectDecompress() {
         val list = ArrayList<FileItem>()
         // Only entries whose map value is true are collected; nothing runs when none are selected.
-        adapter.selectMap.forEach { (t, u) ->
-            if (u)
-                list.add(adapter.getItem(t)!!)
+        adapter.selectMap.forEach { (position, isSelect) ->
+            if (isSelect)
+                list.add(adapter.getItem(position)!!)
         }
         if (list.isNotEmpty())
             decompress(list)
@@ -269,9 +268,9 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
         var directoryName = try {
             // Takes the text before the first dot, so "a.b.zip" gives "a"; a name starting with a
             // dot gives an empty string, not an exception.
-            path!!.name.split(".")[0]
+            path.name.split(".")[0]
         } catch (e: Exception) {
-            path!!.name
+            path.name
         }
 
         val state = PasteState()
@@ -288,7 +287,7 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
         state.files += files
         // The target directory is stored in a field because onFinish reads it later to open the
         // result folder.
-        val targetPath = FileUtils.getDecompressionZipDir(directoryName)!!
+        val targetPath = FileUtils.getDecompressionZipDir(directoryName)
         targetDirectory = targetPath.stringToPath() //新建的目录
         FileJobService.copy(makePathListForJob(state.files), targetDirectory!!, this)
         // save database
@@ -302,9 +301,7 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
                 this.createTime = DateUtils.getDate("yyyy-MM-dd HH:mm")   // 解压时间
                 this.formatStr = StringUtils.analysisSuffix(filePath)   //格式
             }
-            val decompressItemDao =
-                AppDatabase.getInstance(application).decompressItemDao()
-            decompressItemDao.insert(item)
+            AppDatabase.getInstance(application).decompressItemDao().insert(item)
         }
     }
 
@@ -328,13 +325,12 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
      */
     private fun getFileName(): String {
         val file = File(filePath)
-        var after = ""
-        after = try {
+        val name = try {
             file.name.split(".")[0]
         } catch (e: Exception) {
             file.name
         }
-        return after
+        return name
     }
 
     /**
@@ -418,7 +414,7 @@ class ZipPreviewActivity : BaseMvvmActivity<ZippreviewListBinding, ZipPreviewVie
                     currentPath = mViewModel.navigatePathsList.last()
                     if (currentPath != null) {
                         mViewModel.navigatePathsList.remove(currentPath)
-                        mViewModel.loadArchiveList(currentPath!!)
+                        mViewModel.loadArchiveList(currentPath)
                         mBinding.mTitleBar.setTitle(currentPath.name)
                     }
                     return true

@@ -35,34 +35,34 @@ class ZipPreviewAdapter : BaseAdapter<FileItem>() {
     var onMenuListener: OnMenuListener? = null
 
     interface OnMenuListener {
-        fun moreMenu(v: View, mFileItem: FileItem)
+        fun moreMenu(v: View, fileItem: FileItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflated without a parent, so layout params from the item XML root are not applied.
-        val mHolder = ZipPreviewItemBinding.inflate(LayoutInflater.from(parent.context))
-        return ViewHolder(mHolder.root).apply {
-            setBinding(mHolder)
+        val binding = ZipPreviewItemBinding.inflate(LayoutInflater.from(parent.context))
+        return ViewHolder(binding.root).apply {
+            setBinding(binding)
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder.binding as ZipPreviewItemBinding).run {
-            val mFileItem = mData[position]
-            val mPath = mFileItem.path
-            val attributes = mFileItem.attributes
+            val fileItem = mData[position]
+            val path = fileItem.path
+            val attributes = fileItem.attributes
             val isDirectory =
-                mFileItem.attributes.isDirectory()
-            val mThumbnailImage = mFileItem.supportsThumbnail
+                fileItem.attributes.isDirectory()
+            val supportsThumbnail = fileItem.supportsThumbnail
             // APKs that support thumbnails still hide the thumbnail view and keep the generic
             // icon.
-            val mDirectoryThumbnailImage = (mThumbnailImage
-                    && mFileItem.mimeType.isApk)
-            val mIconRes = mFileItem.mimeType.iconRes
+            val isApkThumbnail = (supportsThumbnail
+                    && fileItem.mimeType.isApk)
+            val iconRes = fileItem.mimeType.iconRes
             imageIcon.visibility = View.VISIBLE
-            imageIcon.setImageResource(mIconRes)
-            textName.text = mFileItem.name
-            if (mFileItem.attributesNoFollowLinks.isEncrypted()) {
+            imageIcon.setImageResource(iconRes)
+            textName.text = fileItem.name
+            if (fileItem.attributesNoFollowLinks.isEncrypted()) {
                 badgeEncryptedImage.show()
             } else {
                 badgeEncryptedImage.gone()
@@ -92,10 +92,10 @@ class ZipPreviewAdapter : BaseAdapter<FileItem>() {
                 CoilUtils.dispose(this)
                 setImageDrawable(null)
                 visibility =
-                    if (mThumbnailImage && !mDirectoryThumbnailImage) View.VISIBLE else View.GONE
+                    if (supportsThumbnail && !isApkThumbnail) View.VISIBLE else View.GONE
                 val loader = Coil.imageLoader(context)
                 val request = ImageRequest.Builder(context)
-                    .data(mPath to attributes)
+                    .data(path to attributes)
                     .target(this)
                     .listener(object : ImageRequest.Listener {
 
@@ -133,7 +133,7 @@ class ZipPreviewAdapter : BaseAdapter<FileItem>() {
             }
             menuButton.setOnClickListener {
                 if (onMenuListener != null) {
-                    onMenuListener!!.moreMenu(it, mFileItem)
+                    onMenuListener!!.moreMenu(it, fileItem)
                 }
             }
         }
