@@ -111,7 +111,7 @@ class AppReceiveTabActivity : BaseDataBindActivity<ActivityAppReceiveTabBinding>
             if (SelectFileManage.inst.size() == 0) {
                 showToast("请选择文件!")
             } else {
-                val menu = PopupMenu(this, it!!)
+                val menu = PopupMenu(this, it)
                 menu.menuInflater.inflate(R.menu.app_receive_menu, menu.menu)
                 menu.show()
                 menu.setOnMenuItemClickListener {
@@ -149,7 +149,7 @@ class AppReceiveTabActivity : BaseDataBindActivity<ActivityAppReceiveTabBinding>
                                     val decompressionZipDir = FileUtils.getDecompressionZipDir(it)
                                     // The job hands this folder back to onFinish(path), which
                                     // opens it once the job completes.
-                                    targetDirectory = decompressionZipDir!!.stringToPath()
+                                    targetDirectory = decompressionZipDir.stringToPath()
                                     val sourcePaths: List<Path> = makePathListForJob(state.files)
                                     FileJobService.copy(sourcePaths, targetDirectory!!,
                                         this)

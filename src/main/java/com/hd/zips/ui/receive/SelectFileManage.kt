@@ -53,7 +53,7 @@ class SelectFileManage {
          * Lazily creates the single shared instance; there is no locking, so it is meant to be
          * reached from the main thread only.
          */
-        private fun getMSelectFileManage(): SelectFileManage {
+        private fun getInstance(): SelectFileManage {
             if (mSelectFileManage == null) {
                 mSelectFileManage = SelectFileManage()
             }
@@ -61,6 +61,6 @@ class SelectFileManage {
         }
 
         val inst: SelectFileManage
-            get() = getMSelectFileManage()
+            get() = getInstance()
     }
 }

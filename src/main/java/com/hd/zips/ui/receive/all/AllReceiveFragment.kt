@@ -27,7 +27,7 @@ import me.zhanghai.android.files.file.isVideo
 import me.zhanghai.android.files.file.isWord
 import me.zhanghai.android.files.filelist.isArchiveFile
 
-class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveViewModel>() {
+class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding, AllReceiveViewModel>() {
     lateinit var receiveType: AppReceiveType
 
     lateinit var mAllReceiveFileListAdapter: AllReceiveFileListAdapter
@@ -37,7 +37,7 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
         // is missing.
         receiveType = requireArguments().getSerializable("receiveType") as AppReceiveType
         appReceiveFileType = requireArguments().getSerializable("appReceiveFileType") as FileType
-        mBinding!!.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mAllReceiveFileListAdapter = AllReceiveFileListAdapter(appReceiveFileType)
         // Image files use a 4-column grid; every other type uses a single column, which behaves as
         // a list.
@@ -45,19 +45,19 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
             requireContext(), if (appReceiveFileType === FileType.image) 4 else 1
         )
         if (appReceiveFileType === FileType.image) {
-            mBinding!!.recyclerView.addItemDecoration(GridSpaceItemDecoration(8, false))
+            mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(8, false))
         }
-        mBinding!!.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.setHasFixedSize(true)
         // The span lookup makes section headers fill a whole row, so in the 4-column image grid
         // only file cells take a single span.
         manager.spanSizeLookup =
             SectionedSpanSizeLookup(mAllReceiveFileListAdapter, manager)
-        mBinding!!.recyclerView.setLayoutManager(manager)
-        mBinding!!.recyclerView.setAdapter(mAllReceiveFileListAdapter)
+        mBinding.recyclerView.setLayoutManager(manager)
+        mBinding.recyclerView.setAdapter(mAllReceiveFileListAdapter)
     }
 
     override fun setListener() {
-        mBinding!!.refreshLayout.setOnRefreshListener { mViewModel.loadAllFile(receiveType, appReceiveFileType) }
+        mBinding.refreshLayout.setOnRefreshListener { mViewModel.loadAllFile(receiveType, appReceiveFileType) }
         mAllReceiveFileListAdapter.setOnBtnItemListener(object : AllReceiveFileListAdapter.OnBtnItemListener {
             override fun onClickItem(file: FileItem, v: View) {
                 // Archives open in the zip preview even on non-zip tabs, and on the zip tab every
@@ -82,7 +82,7 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
                         }
                     }
                 } else {
-                    ZipPreviewActivity.Companion.start(
+                    ZipPreviewActivity.start(
                         requireContext(),
                         file.path.toString()
                     )
@@ -98,19 +98,18 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
     }
 
     override fun initData() {
-        val liveData = mViewModel.getAllReceiveFile()
-        liveData.observe(this) { handlerList(it) }
+        mViewModel.getAllReceiveFile().observe(this) { handlerList(it) }
 
         // Triggers the refresh listener, which loads files into allReceiveFile; the observer must
         // be registered before this so the first result is handled.
-        mBinding!!.refreshLayout.autoRefresh()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**
      * The refresh spinner is stopped first so it also ends when the result is empty.
      */
     fun handlerList(paths: List<FileItem>) {
-        mBinding!!.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
         if (!paths.isEmpty()) {
             val list: MutableList<AllReceiveFileItemGroup> = ArrayList()
             var itemGroup = AllReceiveFileItemGroup()
@@ -118,11 +117,10 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
             var timeStr = ""
             // Newest first
             Collections.sort(paths, object : Comparator<FileItem?> {
-                // Parameters are named in reverse (o2, o1), so comparing o1 to o2 sorts by
-                // last-modified time descending, newest first.
-                override fun compare(o2: FileItem?, o1: FileItem?): Int {
+                // Comparing o2 to o1 sorts by last-modified time descending, newest first.
+                override fun compare(o1: FileItem?, o2: FileItem?): Int {
                     try {
-                        return o1!!.attributes.lastModifiedTime().compareTo(o2!!.attributes.lastModifiedTime())
+                        return o2!!.attributes.lastModifiedTime().compareTo(o1!!.attributes.lastModifiedTime())
                     } catch (e: ParseException) {
                         return 0
                     }
@@ -156,13 +154,13 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
             itemGroup.setChildFileSize(childFileItemList.size)
             itemGroup.setFileList(childFileItemList)
             itemGroup.createDate = timeStr
-            mBinding!!.linearEmpty.hideHint()
+            mBinding.linearEmpty.hideHint()
             list.add(itemGroup)
             mAllReceiveFileListAdapter.setData(list)
         } else {
             // The groups of an earlier refresh are dropped too.
             mAllReceiveFileListAdapter.setData(ArrayList())
-            mBinding!!.linearEmpty.showHint(EmptyConfig.createNewInstance("什么都没有", R.mipmap.empty_data)) // 没数据
+            mBinding.linearEmpty.showHint(EmptyConfig.createNewInstance("什么都没有", R.mipmap.empty_data)) // 没数据
         }
     }
 
@@ -171,7 +169,7 @@ class AllReceiveFragment : BaseMvvmFragment<ReceiveFileListBinding?, AllReceiveV
     }
 
     fun reset() {
-        mBinding!!.refreshLayout.autoRefresh()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     companion object {
