@@ -47,7 +47,7 @@ import me.zhanghai.android.files.util.startActivitySafe
 
 class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, CompressRecordViewModel>() {
     lateinit var bottomSelectMenuBinding: BottomSelectMenuBinding
-    lateinit var mCategoryListAdapter: RecordCompressListAdapter
+    lateinit var mRecordListAdapter: RecordCompressListAdapter
     var selectCount = 0
     var targetDirectory: Path? = null
     private val mOnArchiveChangeListener: OnArchiveChangeListener = object : OnArchiveChangeListener {
@@ -90,14 +90,14 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
 
     override fun initViews() {
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mCategoryListAdapter = RecordCompressListAdapter()
+        mRecordListAdapter = RecordCompressListAdapter()
         val manager = GridLayoutManager(requireContext(), 1)
         mBinding.recyclerView.setHasFixedSize(true)
         // The span lookup comes from the sectioned adapter, so headers and items line up with the
         // single-column grid.
-        manager.setSpanSizeLookup(SectionedSpanSizeLookup(mCategoryListAdapter, manager))
+        manager.setSpanSizeLookup(SectionedSpanSizeLookup(mRecordListAdapter, manager))
         mBinding.recyclerView.layoutManager = manager
-        mBinding.recyclerView.adapter = mCategoryListAdapter
+        mBinding.recyclerView.adapter = mRecordListAdapter
         // The bottom menu is part of the fragment layout and is bound to it here through its id.
         bottomSelectMenuBinding = BottomSelectMenuBinding.bind(mBinding.root.findViewById(R.id.layoutBottomMenu))
     }
@@ -106,7 +106,7 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.loadRecordData()
         }
-        mCategoryListAdapter.setOnBtnItemListener(object :
+        mRecordListAdapter.setOnBtnItemListener(object :
             RecordCompressListAdapter.OnBtnItemListener {
             override fun onClickItem(file: CompressItemEntity, v: View) {
                 ZipPreviewActivity.start(requireContext(), file.zipPath)
@@ -137,8 +137,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                         // With exactly one entry selected, the nested loops below act on just that
                         // one entry.
                         if (selectCount == 1) {
-                            val selectMap = mCategoryListAdapter.selectMap
-                            val allTagList = mCategoryListAdapter.allTagList
+                            val selectMap = mRecordListAdapter.selectMap
+                            val allTagList = mRecordListAdapter.allTagList
                             selectMap.forEach { (i, map) ->
                                 map.forEach { (j, isSelect) ->
                                     if (isSelect) {
@@ -155,8 +155,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
 
                     R.id.menu_zip -> {
                         val pathList = ArrayList<String>()
-                        val selectMap = mCategoryListAdapter.selectMap
-                        val allTagList = mCategoryListAdapter.allTagList
+                        val selectMap = mRecordListAdapter.selectMap
+                        val allTagList = mRecordListAdapter.allTagList
                         selectMap.forEach { (i, map) ->
                             map.forEach { (j, isSelect) ->
                                 if (isSelect) {
@@ -181,21 +181,18 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                                 val files = pathList
                                     .map { it.stringToPath() }
                                     .map { path -> path.loadFileItem() }
-                                    .map { path -> path.createDummyArchiveRoot() }
+                                    .map { fileItem -> fileItem.createDummyArchiveRoot() }
                                 val state = PasteState()
                                 state.copy = true
                                 state.files.addAll(fileItemSetOf(*files.toTypedArray()))
                                 val targetPath =
-                                    FileUtils.getDecompressionZipDir(it)!!
+                                    FileUtils.getDecompressionZipDir(it)
                                 targetDirectory = targetPath.stringToPath()
-                                val copy: (List<Path>, Path) -> Unit = { paths, targetDirectory ->
-                                    FileJobService.copy(
-                                        paths,
-                                        targetDirectory,
-                                        requireContext()
-                                    )
-                                }
-                                copy(makePathListForJob(state.files), targetDirectory!!)
+                                FileJobService.copy(
+                                    makePathListForJob(state.files),
+                                    targetDirectory!!,
+                                    requireContext()
+                                )
 
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     // This runs on the IO dispatcher because the database insert
@@ -218,8 +215,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                         // Same single-selection rule as open: sharing only goes ahead when exactly
                         // one entry is marked.
                         if (selectCount == 1) {
-                            val selectMap = mCategoryListAdapter.selectMap
-                            val allTagList = mCategoryListAdapter.allTagList
+                            val selectMap = mRecordListAdapter.selectMap
+                            val allTagList = mRecordListAdapter.allTagList
                             selectMap.forEach { (i, map) ->
                                 map.forEach { (j, isSelect) ->
                                     if (isSelect) {
@@ -239,8 +236,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
 
                     R.id.menu_rename -> {
                         if (selectCount == 1) {
-                            val selectMap = mCategoryListAdapter.selectMap
-                            val allTagList = mCategoryListAdapter.allTagList
+                            val selectMap = mRecordListAdapter.selectMap
+                            val allTagList = mRecordListAdapter.allTagList
                             selectMap.forEach { (i, map) ->
                                 map.forEach { (j, isSelect) ->
                                     if (isSelect) {
@@ -295,13 +292,13 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
      * 统计选择文件大小
      * */
     fun statisticsSelect() {
-        val selectMap = mCategoryListAdapter.selectMap
+        val selectMap = mRecordListAdapter.selectMap
         // The count and size are worked out again from scratch on every call, so they always match
         // selectMap. selectCount also decides whether the menu opens and which single-file actions
         // are allowed.
         selectCount = 0
         var size = 0L
-        val allTagList = mCategoryListAdapter.allTagList
+        val allTagList = mRecordListAdapter.allTagList
         selectMap.forEach { (i, map) ->
             map.forEach { (j, isSelect) ->
                 if (isSelect) {
@@ -323,8 +320,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
         val dialog = AlertDialog.Builder(requireActivity()).create()
         dialog.setMessage("是否删除选择的文件?")
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "删除") { _, _ ->
-            val selectMap = mCategoryListAdapter.selectMap
-            val allTagList = mCategoryListAdapter.allTagList
+            val selectMap = mRecordListAdapter.selectMap
+            val allTagList = mRecordListAdapter.allTagList
             // The loop below walks a copy taken here, so taps on the list while it deletes cannot
             // change the map it iterates.
             val selected = selectMap.mapValues { it.value.toMap() }
@@ -332,8 +329,8 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                 selected.forEach { (i, map) ->
                     map.forEach { (j, isSelect) ->
                         if (isSelect) {
-                            val leaf = allTagList[i].fileList[j]
-                            val file = File(leaf.zipPath)
+                            val entity = allTagList[i].fileList[j]
+                            val file = File(entity.zipPath)
                             file.delete()
                             // On a directory, File.delete only succeeds when it is empty, so the
                             // parent folder is removed only if this file was its last entry.
@@ -341,7 +338,7 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
                             // The media scanner is told about the removed path so it stops listing
                             // the file.
                             FileUtils.scanFile(requireContext(), file.path)
-                            mViewModel.delCompressItem(leaf)
+                            mViewModel.delCompressItem(entity)
                         }
                     }
                 }
@@ -372,17 +369,17 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
         mViewModel.loadRecordData()
     }
 
-    private fun handlerFile(paths: List<CompressItemEntity>) {
+    private fun handlerFile(records: List<CompressItemEntity>) {
         mBinding.refreshLayout.finishRefresh()
-        if (paths.isNotEmpty()) {
+        if (records.isNotEmpty()) {
             // Reversing first matters because Collections.sort is stable: entries from the same
             // day keep the reversed load order after the date sort below.
-            Collections.reverse(paths)
-            val group = ArrayList<CompressRecordItemGroup>()
-            var items = CompressRecordItemGroup()
+            Collections.reverse(records)
+            val groups = ArrayList<CompressRecordItemGroup>()
+            var group = CompressRecordItemGroup()
             var fileList = ArrayList<CompressItemEntity>()
-            //先给paths按照时间降序
-            Collections.sort(paths, object : Comparator<CompressItemEntity?> {
+            //先给records按照时间降序
+            Collections.sort(records, object : Comparator<CompressItemEntity?> {
                 override fun compare(o1: CompressItemEntity?, o2: CompressItemEntity?): Int {
                     // Only the date part before the first space is compared, so entries on the
                     // same day compare as equal and their order comes from the reversal above.
@@ -403,18 +400,18 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
             // Starts empty so the first entry never closes a group. After that, a change of date
             // closes the current group.
             var preCreateTime = ""
-            paths.forEach {
+            records.forEach {
                 val createTime = it.createTime.split(" ")[0]
                 // Grouping only joins neighbouring entries, so it relies on the sort putting each
                 // day's entries together. For example, dates 05, 05, 04 give two groups holding 2
                 // and 1 entries.
                 if (preCreateTime != createTime && preCreateTime.isNotEmpty()) {
-                    items.childFileSize = fileList.size
-                    items.fileList = fileList
-                    items.createDate = preCreateTime
-                    group.add(items)
-                    items = CompressRecordItemGroup()
-                    items.createDate = createTime
+                    group.childFileSize = fileList.size
+                    group.fileList = fileList
+                    group.createDate = preCreateTime
+                    groups.add(group)
+                    group = CompressRecordItemGroup()
+                    group.createDate = createTime
                     fileList = ArrayList<CompressItemEntity>()
                 }
                 fileList.add(it)
@@ -422,12 +419,12 @@ class CompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Compres
             }
             // The last group is never closed inside the loop, so it is added here. The isNotEmpty
             // check guarantees it holds at least one entry.
-            items.childFileSize = fileList.size
-            items.fileList = fileList
-            items.createDate = preCreateTime
+            group.childFileSize = fileList.size
+            group.fileList = fileList
+            group.createDate = preCreateTime
             mBinding.linearEmpty.hideHint()
-            group.add(items)
-            mCategoryListAdapter.setData(group)
+            groups.add(group)
+            mRecordListAdapter.setData(groups)
         } else {
             mBinding.linearEmpty.showHint(
                 EmptyConfig.createNewInstance(

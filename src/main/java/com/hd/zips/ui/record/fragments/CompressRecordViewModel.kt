@@ -28,8 +28,8 @@ class CompressRecordViewModel : BaseViewModel() {
         // MainScope is not cancelled with the view model, so the query still runs and posts after
         // the screen is cleared.
         MainScope().launch(Dispatchers.IO) {
-            val mData = AppDatabase.getInstance(application).compressItemDao().getAll()
-            mData.forEach {
+            val records = AppDatabase.getInstance(application).compressItemDao().getAll()
+            records.forEach {
                 // A stored size of zero or less is filled from the file on disk; File.length()
                 // returns 0 for a missing file, so such rows stay at 0. The fill is only in memory
                 // and is not written back.
@@ -39,7 +39,7 @@ class CompressRecordViewModel : BaseViewModel() {
             }
             // postValue is used because this runs on an IO thread; rapid reloads may deliver only
             // the latest list.
-            recordLiveData.postValue(mData)
+            recordLiveData.postValue(records)
         }
     }
 
@@ -61,12 +61,12 @@ class CompressRecordViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The MIME type is guessed from the archive path's extension, not from the file
             // content.
-            val mTypeString = MimeType.guessFromPath(mCompressItemEntity.zipPath)
+            val mimeType = MimeType.guessFromPath(mCompressItemEntity.zipPath)
             val recentlyItem = RecentlyItem(
                 mCompressItemEntity.zipPath,
                 mCompressItemEntity.name,
                 mCompressItemEntity.size,
-                mTypeString,
+                mimeType,
                 "zip"
             )
             AppDatabase.getInstance(application).recentlyItemDao().insert(recentlyItem)

@@ -41,7 +41,7 @@ import me.zhanghai.android.files.util.startActivitySafe
 class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, DecompressRecordViewModel>() {
     var selectCount = 0
     lateinit var bottomSelectMenuBinding: BottomSelectMenuBinding
-    lateinit var mCategoryListAdapter: RecordDecompressListAdapter
+    lateinit var mRecordListAdapter: RecordDecompressListAdapter
 
     companion object {
 
@@ -55,16 +55,16 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
 
     override fun initViews() {
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mCategoryListAdapter = RecordDecompressListAdapter()
+        mRecordListAdapter = RecordDecompressListAdapter()
 
         // A span count of 1 gives one full-width column; the sectioned lookup sizes header and
         // item rows against it.
         val gridLayoutManager = GridLayoutManager(requireContext(), 1)
         mBinding.recyclerView.setHasFixedSize(true)
-        gridLayoutManager.spanSizeLookup = SectionedSpanSizeLookup(mCategoryListAdapter, gridLayoutManager)
+        gridLayoutManager.spanSizeLookup = SectionedSpanSizeLookup(mRecordListAdapter, gridLayoutManager)
 
         mBinding.recyclerView.layoutManager = gridLayoutManager
-        mBinding.recyclerView.adapter = mCategoryListAdapter
+        mBinding.recyclerView.adapter = mRecordListAdapter
         // The bottom menu is an included layout, bound from its root view; the count and size
         // labels are hidden for records.
         bottomSelectMenuBinding = BottomSelectMenuBinding.bind(mBinding.root.findViewById(R.id.layoutBottomMenu))
@@ -78,7 +78,7 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
         }
 
         //子项点击
-        mCategoryListAdapter.setOnBtnItemListener(object : RecordDecompressListAdapter.OnBtnItemListener {
+        mRecordListAdapter.setOnBtnItemListener(object : RecordDecompressListAdapter.OnBtnItemListener {
             override fun onClickItem(file: DecompressItemEntity, v: View) {
                 // Opens the folder the record points to in the file list screen.
                 val path = file.directoryPath.stringToPath()
@@ -103,8 +103,8 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
                 when (item.itemId) {
                     R.id.menu_zip -> {
                         val zipFiles = ArrayList<String>()
-                        val selectMap = mCategoryListAdapter.getSelectMap()
-                        val allTagList = mCategoryListAdapter.getAllTagList()
+                        val selectMap = mRecordListAdapter.getSelectMap()
+                        val allTagList = mRecordListAdapter.getAllTagList()
                         selectMap.forEach { (parentPos, mutableMap) ->
                             mutableMap.forEach { (childPos, isSelect) ->
                                 if (isSelect) {
@@ -123,8 +123,8 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
                         if (selectCount != 1) {
                             showToast("请选择单个文件重命名")
                         } else {
-                            val selectMap = mCategoryListAdapter.getSelectMap()
-                            val allTagList = mCategoryListAdapter.getAllTagList()
+                            val selectMap = mRecordListAdapter.getSelectMap()
+                            val allTagList = mRecordListAdapter.getAllTagList()
                             selectMap.forEach {
                                 it.value.forEach { (childPosition, isCheck) ->
                                     if (isCheck) {
@@ -171,19 +171,19 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
     }
 
     private fun delFile() {
-        val builder = AlertDialog.Builder(requireActivity()).create()
-        builder.setMessage("是否删除选择的文件夹(包括里面文件)?")
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, "删除") { _: DialogInterface, _: Int ->
-            val selectMap = mCategoryListAdapter.getSelectMap()
-            val allTagList = mCategoryListAdapter.getAllTagList()
+        val dialog = AlertDialog.Builder(requireActivity()).create()
+        dialog.setMessage("是否删除选择的文件夹(包括里面文件)?")
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "删除") { _: DialogInterface, _: Int ->
+            val selectMap = mRecordListAdapter.getSelectMap()
+            val allTagList = mRecordListAdapter.getAllTagList()
             AppLoadingDialog.show(requireContext(), "删除中")
             // Files are deleted and records removed off the main thread. The indices in selectMap
             // point into allTagList as read before this refresh.
             lifecycleScope.launch(Dispatchers.IO) {
-                selectMap.forEach { (key, value) ->
-                    value.forEach { (key1, value) ->
-                        if (value) {
-                            val deleteFileEntity = allTagList[key].fileList[key1]
+                selectMap.forEach { (parentPos, mutableMap) ->
+                    mutableMap.forEach { (childPos, isSelect) ->
+                        if (isSelect) {
+                            val deleteFileEntity = allTagList[parentPos].fileList[childPos]
                             FileUtils.delFile(deleteFileEntity.directoryPath)
                             mViewModel.delDecompressItem(deleteFileEntity)
                         }
@@ -198,10 +198,10 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
                 }
             }
         }
-        builder.setButton(
+        dialog.setButton(
             DialogInterface.BUTTON_NEGATIVE, "取消"
         ) { _: DialogInterface?, _: Int -> }
-        builder.show()
+        dialog.show()
     }
 
 
@@ -210,7 +210,7 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
      * counted.
      */
     fun statisticsSelect() {
-        val selectMap = mCategoryListAdapter.getSelectMap()
+        val selectMap = mRecordListAdapter.getSelectMap()
         selectCount = 0
         selectMap.forEach {
             it.value.forEach { (_, isSelect) ->
@@ -234,11 +234,11 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
     /**
      * 处理
      */
-    private fun handlerFile(paths: List<DecompressItemEntity>) {
+    private fun handlerFile(records: List<DecompressItemEntity>) {
         // Ends the refresh animation before either outcome, empty or filled.
         mBinding.refreshLayout.finishRefresh()
         // With no records, only the empty hint is shown and the adapter keeps its previous data.
-        if (paths.isEmpty()) {
+        if (records.isEmpty()) {
             mBinding.linearEmpty.showHint(
                 EmptyConfig.createNewInstance(
                     "什么记录也没有",
@@ -248,19 +248,19 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
             return
         }
         //倒叙
-        Collections.reverse(paths)
+        Collections.reverse(records)
 
         val items: MutableList<DecompressRecordItemGroup> = ArrayList()
         var zipRecordTagItem = DecompressRecordItemGroup()
         //中间数据
-        var temp: MutableList<DecompressItemEntity> = ArrayList()
+        var childList: MutableList<DecompressItemEntity> = ArrayList()
         //日期
         var date = ""
 
         // Stable sort on the day part only, newest day first, so entries of the same day keep the
         // reversed order from above. If either day fails to parse, the pair compares as equal and
         // stays where it is.
-        Collections.sort(paths, object : Comparator<DecompressItemEntity> {
+        Collections.sort(records, object : Comparator<DecompressItemEntity> {
             override fun compare(o1: DecompressItemEntity, o2: DecompressItemEntity): Int {
                 val time1 = o1.createTime.split(" ")[0];
                 val time2 = o2.createTime.split(" ")[0];
@@ -275,7 +275,7 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
             }
         })
 
-        for (zipRecordItemEntity in paths) {
+        for (zipRecordItemEntity in records) {
 
             // The group key is the text before the first space of createTime, i.e. the
             // "yyyy-MM-dd" part.
@@ -287,29 +287,29 @@ class DecompressRecordFragment : BaseMvvmFragment<RecordListLayoutBinding, Decom
                 // On the first entry date is still empty, so no group is closed yet; the first
                 // group's createDate is filled in when it is closed.
                 if (!TextUtils.isEmpty(date)) {
-                    zipRecordTagItem.childFileSize = temp.size
-                    zipRecordTagItem.fileList = temp
+                    zipRecordTagItem.childFileSize = childList.size
+                    zipRecordTagItem.fileList = childList
                     zipRecordTagItem.createDate = date
                     items.add(zipRecordTagItem)
                     zipRecordTagItem = DecompressRecordItemGroup()
                     zipRecordTagItem.createDate = curentDate
-                    temp = ArrayList()
+                    childList = ArrayList()
                 }
             }
-            temp.add(zipRecordItemEntity)
+            childList.add(zipRecordItemEntity)
             date = curentDate
         }
 
-        // Closes the last group after the loop. paths is non-empty here, so this group always
+        // Closes the last group after the loop. records is non-empty here, so this group always
         // holds at least one entry.
-        zipRecordTagItem.childFileSize = temp.size
-        zipRecordTagItem.fileList = temp
+        zipRecordTagItem.childFileSize = childList.size
+        zipRecordTagItem.fileList = childList
         zipRecordTagItem.createDate = date
 
         mBinding.linearEmpty.hideHint()
         items.add(zipRecordTagItem)
 
-        mCategoryListAdapter.setData(items)
+        mRecordListAdapter.setData(items)
     }
 
 

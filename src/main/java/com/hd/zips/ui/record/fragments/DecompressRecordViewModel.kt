@@ -23,10 +23,10 @@ class DecompressRecordViewModel : BaseViewModel() {
         MainScope().launch(Dispatchers.IO) {
             // Rows are posted exactly as stored; unlike compress records, no size is filled in
             // from disk.
-            val mData = AppDatabase.getInstance(application).decompressItemDao().getAll()
+            val records = AppDatabase.getInstance(application).decompressItemDao().getAll()
             // postValue is required off the main thread; only the last value posted before
             // dispatch is delivered.
-            recordLiveData.postValue(mData)
+            recordLiveData.postValue(records)
         }
     }
 
