@@ -57,7 +57,7 @@ import me.zhanghai.android.files.util.startActivitySafe
 
 class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewModel>() {
 
-    lateinit var mCategoryListAdapter: RecentlyListAdapter
+    lateinit var mRecentlyListAdapter: RecentlyListAdapter
 
     var selectCount: Int = 0
 
@@ -73,7 +73,7 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
 
         mBinding.refreshLayout.setEnableLoadMore(false)
 
-        mCategoryListAdapter = RecentlyListAdapter()
+        mRecentlyListAdapter = RecentlyListAdapter()
         //配置RecyclerView
         val layoutManager = GridLayoutManager(requireContext(), 1)
         // Fixed size is only about the RecyclerView's own bounds; item changes from setData still
@@ -82,9 +82,9 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
         // SectionedSpanSizeLookup sizes header, item and footer rows per section. With one span,
         // every row takes the full width.
         layoutManager.spanSizeLookup =
-            SectionedSpanSizeLookup(mCategoryListAdapter, layoutManager)
+            SectionedSpanSizeLookup(mRecentlyListAdapter, layoutManager)
         mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.recyclerView.adapter = mCategoryListAdapter
+        mBinding.recyclerView.adapter = mRecentlyListAdapter
 
     }
 
@@ -102,16 +102,16 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                     popupMenu.menu.findItem(R.id.menu_share).isEnabled = false
                 } else {
                     popupMenu.menu.findItem(R.id.menu_del).title = "删除足迹"
-                    var mSelectMap = mCategoryListAdapter.selectMap
-                    var allTagList = mCategoryListAdapter.allTagList
+                    var selectMap = mRecentlyListAdapter.selectMap
+                    var allTagList = mRecentlyListAdapter.allTagList
                     // selectMap is keyed by group index in allTagList, then by child index in that
                     // group's fileList. Only entries whose value is true count as selected. A
                     // false entry can remain after a box is unchecked.
-                    mSelectMap.forEach { item1 ->
-                        item1.value.forEach { item2 ->
-                            if (item2.value) {
+                    selectMap.forEach { section ->
+                        section.value.forEach { child ->
+                            if (child.value) {
                                 var fileEntity =
-                                    (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                    allTagList[section.key].fileList[child.key]
                                 // Unzip stays enabled only when every selected item has fileType
                                 // "zip"; one other file disables it.
                                 if (fileEntity.fileType != "zip") {
@@ -125,29 +125,29 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                 popupMenu.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.menu_unzip -> {
-                            val listDataList = arrayListOf<String>()
-                            var mSelectMap = mCategoryListAdapter.selectMap
-                            var allTagList = mCategoryListAdapter.allTagList
-                            mSelectMap.forEach { item1 ->
-                                item1.value.forEach { item2 ->
-                                    if (item2.value) {
+                            val selectPaths = arrayListOf<String>()
+                            var selectMap = mRecentlyListAdapter.selectMap
+                            var allTagList = mRecentlyListAdapter.allTagList
+                            selectMap.forEach { section ->
+                                section.value.forEach { child ->
+                                    if (child.value) {
                                         var fileEntity =
-                                            (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
-                                        listDataList.add(fileEntity.filePath)
+                                            allTagList[section.key].fileList[child.key]
+                                        selectPaths.add(fileEntity.filePath)
                                     }
                                 }
                             }
-                            // listDataList is non-empty here because the menu item is disabled
+                            // selectPaths is non-empty here because the menu item is disabled
                             // while selectCount is 0. The suggested folder name is the part before
                             // the first dot, e.g. "photos.2023.zip" gives "photos".
-                            var directoryName = File(listDataList[0]).name
+                            var directoryName = File(selectPaths[0]).name
                             try {
                                 directoryName = directoryName.split(".")[0]
                             } catch (e: Exception) {
                             }
                             val nameDialog = NameDialog()
                             nameDialog.show(requireActivity(), directoryName) {
-                                val files = listDataList.map {
+                                val files = selectPaths.map {
                                     // Each archive is opened as a dummy archive root, so copying
                                     // it extracts its contents rather than copying the archive
                                     // file.
@@ -157,12 +157,11 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                                     isCopy = true
                                     this.files.addAll(fileItemSetOf(*files.toTypedArray()))
                                 }
-                                val path = FileUtils.getDecompressionZipDir(it)!!
+                                val path = FileUtils.getDecompressionZipDir(it)
                                 // The job hands targetDirectory back to onFinish(path) in
                                 // mOnArchiveChangeListener, which opens it after the job ends.
                                 targetDirectory = stringToPath(path)
-                                val srcDirectory = pasteState.files
-                                val srcFiles = makePathListForJob(srcDirectory)
+                                val srcFiles = makePathListForJob(pasteState.files)
                                 FileJobService.copy(
                                     srcFiles,
                                     targetDirectory!!,
@@ -184,34 +183,34 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                             }
                         }
                         R.id.menu_zip -> {
-                            val listDataList = arrayListOf<String>()
-                            var mSelectMap = mCategoryListAdapter.selectMap
-                            var allTagList = mCategoryListAdapter.allTagList
-                            mSelectMap.forEach { item1 ->
-                                item1.value.forEach { item2 ->
-                                    if (item2.value) {
+                            val selectPaths = arrayListOf<String>()
+                            var selectMap = mRecentlyListAdapter.selectMap
+                            var allTagList = mRecentlyListAdapter.allTagList
+                            selectMap.forEach { section ->
+                                section.value.forEach { child ->
+                                    if (child.value) {
                                         var fileEntity =
-                                            (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
-                                        listDataList.add(fileEntity.filePath)
+                                            allTagList[section.key].fileList[child.key]
+                                        selectPaths.add(fileEntity.filePath)
                                     }
                                 }
                             }
                             CompressActivity.start(
                                 requireActivity(),
-                                CompressItem(listDataList)
+                                CompressItem(selectPaths)
                             )
                         }
                         R.id.menu_share -> {
                             // Sharing takes exactly one file. With more than one selected, only a
                             // toast is shown.
                             if (selectCount == 1) {
-                                var mSelectMap = mCategoryListAdapter.selectMap
-                                var allTagList = mCategoryListAdapter.allTagList
-                                mSelectMap.forEach { item1 ->
-                                    item1.value.forEach { item2 ->
-                                        if (item2.value) {
+                                var selectMap = mRecentlyListAdapter.selectMap
+                                var allTagList = mRecentlyListAdapter.allTagList
+                                selectMap.forEach { section ->
+                                    section.value.forEach { child ->
+                                        if (child.value) {
                                             var fileEntity =
-                                                (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                                allTagList[section.key].fileList[child.key]
                                             val mimeType = MimeType.guessFromPath(fileEntity.filePath)
                                             IntentUtils.shareFile(
                                                 requireActivity(),
@@ -231,13 +230,13 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                             if (selectCount == 0) {
                                 mViewModel.delAll()
                             } else {
-                                var mSelectMap = mCategoryListAdapter.selectMap
-                                var allTagList = mCategoryListAdapter.allTagList
-                                mSelectMap.forEach { item1 ->
-                                    item1.value.forEach { item2 ->
-                                        if (item2.value) {
+                                var selectMap = mRecentlyListAdapter.selectMap
+                                var allTagList = mRecentlyListAdapter.allTagList
+                                selectMap.forEach { section ->
+                                    section.value.forEach { child ->
+                                        if (child.value) {
                                             var fileEntity =
-                                                (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                                                allTagList[section.key].fileList[child.key]
                                             mViewModel.del(fileEntity)
                                         }
                                     }
@@ -246,7 +245,7 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
                             // The selection is reset before the refresh, because the group and
                             // child indices in selectMap would not match the rebuilt groups.
                             selectCount = 0
-                            mCategoryListAdapter.selectMap.clear()
+                            mRecentlyListAdapter.selectMap.clear()
                             mBinding.refreshLayout.autoRefresh()
                         }
                     }
@@ -260,7 +259,7 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
             mViewModel.loadRecentlyList()
         }
 
-        mCategoryListAdapter.setOnBtnItemListener(object :
+        mRecentlyListAdapter.setOnBtnItemListener(object :
             RecentlyListAdapter.OnBtnItemListener {
             override fun onClickItem(fileEntity: RecentlyItem, v: View) {
                 if (fileEntity.fileType == "zip") {
@@ -330,16 +329,16 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
      * the current map. allSize sums the byte sizes of the selected files.
      */
     private fun statisticsSelect() {
-        var mSelectMap = mCategoryListAdapter.selectMap
+        var selectMap = mRecentlyListAdapter.selectMap
         selectCount = 0
         var allSize = 0L
-        var allTagList = mCategoryListAdapter.allTagList
-        mSelectMap.forEach { item1 ->
-            item1.value.forEach { item2 ->
-                if (item2.value) {
+        var allTagList = mRecentlyListAdapter.allTagList
+        selectMap.forEach { section ->
+            section.value.forEach { child ->
+                if (child.value) {
                     selectCount++
                     var fileEntity =
-                        (allTagList[item1.key] as RecentlyItemGroup).fileList[item2.key]
+                        allTagList[section.key].fileList[child.key]
                     allSize += fileEntity.size
                 }
             }
@@ -354,20 +353,20 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
         loadBannerAd(mBinding.linearAd)
     }
 
-    private fun handlerFile(paths: List<RecentlyItem>) {
+    private fun handlerFile(records: List<RecentlyItem>) {
         // The refresh indicator is stopped for both the empty and the filled result.
         mBinding.refreshLayout.finishRefresh()
-        if (!paths.isNullOrEmpty()) {
+        if (!records.isNullOrEmpty()) {
             //时间倒序
-            Collections.reverse(paths)
+            Collections.reverse(records)
 
             var groupList = arrayListOf<RecentlyItemGroup>()
             var cur = RecentlyItemGroup()
             var fileArrayList = arrayListOf<RecentlyItem>()
-            var temp = ""
+            var lastDate = ""
 
             //按日期排序，最近的日期排在前面
-            Collections.sort(paths, object : Comparator<RecentlyItem> {
+            Collections.sort(records, object : Comparator<RecentlyItem> {
                 override fun compare(o1: RecentlyItem, o2: RecentlyItem): Int {
                     var date1 = o1.createTime.split(" ")[0]
                     var date2 = o2.createTime.split(" ")[0]
@@ -391,32 +390,32 @@ class RecentlyFragment : BaseMvvmFragment<FragmentRecentlyBinding, RecentlyViewM
             // Items are grouped by runs of equal day strings, so this relies on the sort above
             // placing equal days next to each other. For days [05-03, 05-03, 05-01] this gives
             // groups 05-03 with 2 items and 05-01 with 1 item.
-            for (type in paths) {
-                var date = type.createTime.split(" ")[0]
+            for (item in records) {
+                var date = item.createTime.split(" ")[0]
                 //下一组
-                if (temp != date && !TextUtils.isEmpty(temp)) {
+                if (lastDate != date && !TextUtils.isEmpty(lastDate)) {
                     cur.childFileSize = fileArrayList.size
                     cur.fileList = fileArrayList
-                    cur.createDate = temp
+                    cur.createDate = lastDate
 
                     groupList.add(cur)
                     cur = RecentlyItemGroup()
                     cur.createDate = date
                     fileArrayList = arrayListOf()
                 }
-                fileArrayList.add(type)
-                temp = date
+                fileArrayList.add(item)
+                lastDate = date
             }
             // The loop only closes a group when the day changes, so the last run is always closed
-            // here. paths is non-empty, so cur always has at least one item.
+            // here. records is non-empty, so cur always has at least one item.
             cur.childFileSize = fileArrayList.size
             cur.fileList = fileArrayList
-            cur.createDate = temp
+            cur.createDate = lastDate
 
             mBinding.linearEmpty.hideHint()
 
             groupList.add(cur)
-            mCategoryListAdapter.setData(groupList)
+            mRecentlyListAdapter.setData(groupList)
         } else {
             mBinding.linearEmpty.showHint(
                 EmptyConfig.createNewInstance(
