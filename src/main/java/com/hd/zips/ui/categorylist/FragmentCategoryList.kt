@@ -106,9 +106,9 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
         // The outer key of the select map is the group index in getAllTagList(), and the inner key
         // is the file index within that group. Only entries whose value is true count as selected.
         selectMap.forEach { it: Map.Entry<Int, MutableMap<Int, Boolean>> ->
-            it.value.forEach { (t, u) ->
-                if(u){
-                    selectList.add(allTagList[it.key].fileList[t].path)
+            it.value.forEach { (childPos, isSelect) ->
+                if(isSelect){
+                    selectList.add(allTagList[it.key].fileList[childPos].path)
                 }
             }
         }
@@ -124,21 +124,21 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val toString = s.toString()
+                val query = s.toString()
                 // A non-empty query filters by a case-sensitive substring of the name. Clearing
                 // the query shows the full list again, but only when it is non-empty. Each list is
                 // a fresh copy, because handlerFile reorders it in place.
-                if (toString.isNotEmpty()) {
+                if (query.isNotEmpty()) {
                     val list: MutableList<FileItem> = mViewModel.files.value!!.filter {
-                        it.name.contains(toString)
+                        it.name.contains(query)
                     }.toMutableList()
                     list.reverse()
                     handlerFile(list)
                 }else{
-                    val list1 = mViewModel.files.value?.toMutableList()
-                    if (!list1.isNullOrEmpty()) {
-                        list1.reverse()
-                        handlerFile(list1)
+                    val allFiles = mViewModel.files.value?.toMutableList()
+                    if (!allFiles.isNullOrEmpty()) {
+                        allFiles.reverse()
+                        handlerFile(allFiles)
                     }
                 }
 
@@ -186,9 +186,9 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
                                 val selectMap = mCategoryListAdapter.getSelectMap()
                                 val allTagList = mCategoryListAdapter.getAllTagList()
                                 selectMap.forEach { it: Map.Entry<Int, MutableMap<Int, Boolean>> ->
-                                    it.value.forEach { (t, u) ->
-                                        if (u) {
-                                            selectList.add(allTagList[it.key].fileList[t].path)
+                                    it.value.forEach { (childPos, isSelect) ->
+                                        if (isSelect) {
+                                            selectList.add(allTagList[it.key].fileList[childPos].path)
                                         }
                                     }
                                 }
@@ -233,9 +233,9 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
                                 val selectMap = mCategoryListAdapter.getSelectMap()
                                 val allTagList = mCategoryListAdapter.getAllTagList()
                                 selectMap.forEach { it: Map.Entry<Int, MutableMap<Int, Boolean>> ->
-                                    it.value.forEach { (t, u) ->
-                                        if (u) {
-                                            val item = allTagList[it.key].fileList[t]
+                                    it.value.forEach { (childPos, isSelect) ->
+                                        if (isSelect) {
+                                            val item = allTagList[it.key].fileList[childPos]
                                             selectList.add(item.path)
                                         }
                                     }
@@ -458,13 +458,13 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
     }
 
 
-    fun handlerFile(it: List<FileItem>) {
+    fun handlerFile(files: List<FileItem>) {
         mBinding.refreshLayout.finishRefresh()
-        if (it.isNotEmpty()) {
+        if (files.isNotEmpty()) {
             // The list passed in is reversed and then sorted in place, so callers must pass a
             // mutable list they no longer need in its old order. The search handler passes its own
             // copy for this reason.
-            Collections.reverse(it)
+            Collections.reverse(files)
 
             val list: MutableList<FileItemGroup> = ArrayList()
             var fileItemGroup: FileItemGroup = FileItemGroup()
@@ -472,16 +472,16 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
             // This sorts by day only, newest first: dateTime2 is compared against dateTime1. Items
             // on the same day compare equal, and a date that fails to parse also counts as equal.
             // Because the sort is stable, those items keep the order left by the reverse above.
-            Collections.sort(it, object : Comparator<FileItem?> {
+            Collections.sort(files, object : Comparator<FileItem?> {
                 override fun compare(o1: FileItem?, o2: FileItem?): Int {
                     val dateTime1 = o1!!.dateTime.split(" ")[0]
                     val dateTime2 = o2!!.dateTime.split(" ")[0]
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                     var result = 0
                     try {
-                        val dt1: Date = simpleDateFormat.parse(dateTime2)
-                        val dt2: Date = simpleDateFormat.parse(dateTime1)
-                        result = dt1.compareTo(dt2)
+                        val date2: Date = simpleDateFormat.parse(dateTime2)
+                        val date1: Date = simpleDateFormat.parse(dateTime1)
+                        result = date2.compareTo(date1)
                     } catch (e: ParseException) {
                     }
                     return result
@@ -493,7 +493,7 @@ class FragmentCategoryList : BaseMvvmFragment<FragmentCategoryListBinding, Fragm
             // put equal days next to each other. For example, days 05-02, 05-02 and 05-01 give two
             // groups: [05-02: 2 files] and [05-01: 1 file]. Each group is stored only when the day
             // changes, so the last group is added after the loop ends.
-            for (fileItem in it) {
+            for (fileItem in files) {
                 val createDate = fileItem.dateTime.split(" ")[0]
 
                 if (date != createDate) {
