@@ -287,7 +287,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
 
     }
 
-    private fun compress(backgroundRun: Boolean, isCompress: (isCompress: Boolean) -> Unit) {
+    private fun compress(backgroundRun: Boolean, onResult: (isCompress: Boolean) -> Unit) {
 
         val fileName = mBinding.nameEdit.text.toString()
         // An empty name stops here with a field error, and the callback gets false, so no record
@@ -317,7 +317,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
             compressItemEntity.zipPath = compressionZipDir
             // The listener reports the result once the archive is written or has failed; only a
             // written archive gets its record, saved with size 0 and the time it was finished.
-            compressResult = isCompress
+            compressResult = onResult
             LibArchive.get().zip(
                 compressItem.paths,
                 compressionZipDir,
@@ -333,7 +333,7 @@ class CompressActivity : BaseMvvmActivity<ActivityCompressBinding, CompressViewM
 
         } else {
             mBinding.nameLayout.setError("请输入名称")
-            isCompress(false)
+            onResult(false)
         }
 
 

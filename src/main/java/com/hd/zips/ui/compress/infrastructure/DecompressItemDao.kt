@@ -18,11 +18,11 @@ interface DecompressItemDao {
     fun getAll(): List<DecompressItemEntity>
 
     @Insert
-    fun insert(compressItemEntity: DecompressItemEntity)
+    fun insert(decompressItemEntity: DecompressItemEntity)
 
     @Update
-    fun update(compressItemEntity: DecompressItemEntity)
+    fun update(decompressItemEntity: DecompressItemEntity)
 
     @Delete
-    fun delete(compressItemEntity: DecompressItemEntity)
+    fun delete(decompressItemEntity: DecompressItemEntity)
 }

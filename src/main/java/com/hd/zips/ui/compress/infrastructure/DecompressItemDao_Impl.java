@@ -109,12 +109,12 @@ public final class DecompressItemDao_Impl implements DecompressItemDao {
   }
 
   @Override
-  public void insert(final DecompressItemEntity compressItemEntity) {
+  public void insert(final DecompressItemEntity decompressItemEntity) {
     // Blocking call, rejected by Room while a suspending transaction is open on this thread.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertionAdapter.insert(compressItemEntity);
+      insertionAdapter.insert(decompressItemEntity);
       // Marks success so endTransaction commits; an exception skips this and the insert rolls
       // back.
       db.setTransactionSuccessful();
@@ -124,11 +124,11 @@ public final class DecompressItemDao_Impl implements DecompressItemDao {
   }
 
   @Override
-  public void delete(final DecompressItemEntity compressItemEntity) {
+  public void delete(final DecompressItemEntity decompressItemEntity) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      deletionAdapter.handle(compressItemEntity);
+      deletionAdapter.handle(decompressItemEntity);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -136,11 +136,11 @@ public final class DecompressItemDao_Impl implements DecompressItemDao {
   }
 
   @Override
-  public void update(final DecompressItemEntity compressItemEntity) {
+  public void update(final DecompressItemEntity decompressItemEntity) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      updateAdapter.handle(compressItemEntity);
+      updateAdapter.handle(decompressItemEntity);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
