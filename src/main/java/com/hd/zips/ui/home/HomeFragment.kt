@@ -123,7 +123,6 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
      * settings, the user has to tap again, and the permission is checked again then.
      */
     private var launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.resultCode
     }
 
     /**
@@ -131,17 +130,17 @@ class HomeFragment : BaseDataBindFragment<FragmentHomeBinding>() {
      * Android 11 and later.
      */
     fun applyFileManagePermission() {
-        val builder = AlertDialog.Builder(requireContext()).create()
-        builder.setMessage("需要申请文件管理权限，用于查找存储卡里压缩包等文件")
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, "开启") { dialog, _ ->
-            val intent_ = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+        val alertDialog = AlertDialog.Builder(requireContext()).create()
+        alertDialog.setMessage("需要申请文件管理权限，用于查找存储卡里压缩包等文件")
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "开启") { dialog, _ ->
+            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
             // The package URI makes settings open this app's own toggle instead of the full list
             // of apps.
-            intent_.data = Uri.parse("package:${requireContext().packageName}")
-            launcher.launch(intent_)
+            intent.data = Uri.parse("package:${requireContext().packageName}")
+            launcher.launch(intent)
         }
         // Cancel only closes the dialog, and the tapped action is dropped.
-        builder.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { a, _ -> }
-        builder.show()
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { _, _ -> }
+        alertDialog.show()
     }
 }

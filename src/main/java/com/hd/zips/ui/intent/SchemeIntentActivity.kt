@@ -75,8 +75,8 @@ class SchemeIntentActivity : AppCompatActivity() {
 
                         // The copy must finish before loadFileItem, since size and mime type are
                         // read from the copied file, not from the uri.
-                        val f = FileUtils.copy(it, copyDir, application)
-                        val fileItem = f.loadFileItem()
+                        val copyPath = FileUtils.copy(it, copyDir, application)
+                        val fileItem = copyPath.loadFileItem()
 
                         //最近访问添加数据
                         val recentlyItem = RecentlyItem(
@@ -94,7 +94,7 @@ class SchemeIntentActivity : AppCompatActivity() {
                             AppLoadingDialog.dismiss()
 
                             //打开预览界面
-                            ZipPreviewActivity.start(this@SchemeIntentActivity, f)
+                            ZipPreviewActivity.start(this@SchemeIntentActivity, copyPath)
 
                             // The preview starts first, so the splash ad activity started after it
                             // sits on top; hibernate holds this coroutine for 3500 ms (2500 +
@@ -129,30 +129,30 @@ class SchemeIntentActivity : AppCompatActivity() {
             // A stored refusal mark switches to the dialog that sends the user to the system
             // settings page instead of requesting again.
             if (PermissionPrefs.PermissionValidation(this, permission[0])) {
-                val builder = AlertDialog.Builder(this).create()
-                builder.setTitle("权限申请")
-                builder.setMessage(String.format(messageRefuse, StringUtils.getAppName(application)))
-                builder.setCancelable(false)
-                builder.setButton(AlertDialog.BUTTON_POSITIVE, "去申请") { p0, p1 ->
+                val alertDialog = AlertDialog.Builder(this).create()
+                alertDialog.setTitle("权限申请")
+                alertDialog.setMessage(String.format(messageRefuse, StringUtils.getAppName(application)))
+                alertDialog.setCancelable(false)
+                alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "去申请") { dialog, _ ->
                     // onRestart resumes the continuation when the user returns from the settings
                     // page.
                     settingsContinuation = continuation
                     XXPermissions.startPermissionActivity(this@SchemeIntentActivity)
-                    p0.dismiss()
+                    dialog.dismiss()
                 }
-                builder.setButton(AlertDialog.BUTTON_NEGATIVE, "取消") { _, _ ->
+                alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消") { _, _ ->
                     showToast(this, "未开启权限!")
                     finish()
                 }
-                builder.show()
+                alertDialog.show()
             } else {
-                val builder = androidx.appcompat.app.AlertDialog.Builder(this).create()
-                builder.setCancelable(false)
-                builder.setMessage(message)
-                builder.setButton(
+                val alertDialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
+                alertDialog.setCancelable(false)
+                alertDialog.setMessage(message)
+                alertDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
                     "确定"
-                ) { p0, p1 ->
+                ) { _, _ ->
                     XXPermissions.with(this@SchemeIntentActivity)
                         .permission(*permission)
                         .request(object : OnPermissionCallback {
@@ -194,11 +194,11 @@ class SchemeIntentActivity : AppCompatActivity() {
                             }
                         })
                 }
-                builder.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { _, _ ->
+                alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { _, _ ->
                     showToast(this, "未开启权限!")
                     finish()
                 }
-                builder.show()
+                alertDialog.show()
             }
         } else {
             //已经获取权限了 继续执行;
