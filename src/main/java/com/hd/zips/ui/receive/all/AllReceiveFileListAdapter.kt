@@ -27,7 +27,6 @@ import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import me.zhanghai.android.files.app.application
 import me.zhanghai.android.files.file.FileItem
 import me.zhanghai.android.files.file.formatShort
-import me.zhanghai.android.files.file.fileSize
 import me.zhanghai.android.files.file.getIconRes
 import me.zhanghai.android.files.file.isApk
 import me.zhanghai.android.files.file.isImage
@@ -148,22 +147,17 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
         section: Int,
         position: Int,
     ) {
-        // Rows for any type are assumed to hold FileItem entries; another element type makes this
-        // cast throw.
-        val fileItem = allTagList[section].fileList[position] as FileItem
+        val fileItem = allTagList[section].fileList[position]
         val fileAttributes = fileItem.attributes
         val fileItemPath = fileItem.path
         if (appReceiveFileType == FileType.video) {
             val binding = holder.binding as AppReceiveVideoListItemBinding;
             val filetime = fileAttributes.lastModifiedTime().toInstant()
-            val timeStart =
+            val lastTime =
                 filetime.formatShort(application)
-            // The formatted size is computed and discarded; the label below uses
-            // FileUtils.getFormatSize instead.
-            fileAttributes.fileSize.formatHumanReadable(application)
             binding.textName.setText(fileItem.name)
             binding.textFileSize.setText(FileUtils.getFormatSize(fileAttributes.size()))
-            binding.textDate.setText(timeStart)
+            binding.textDate.setText(lastTime)
             //加载图片
             ImageLoader.displayFilletImage(
                 binding.imageIcon,
@@ -186,10 +180,10 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                     binding.checkbox.isSelected = true
                     SelectFileManage.inst.addSelect(fileItemPath.toString())
                 }
-                onBtnItemLongListener?.onCheckSelectClickItem()
+                onBtnItemListener?.onCheckSelectClickItem()
             }
             binding.layoutItem.setOnClickListener { v ->
-                onBtnItemLongListener?.onClickItem(
+                onBtnItemListener?.onClickItem(
                     fileItem,
                     v
                 )
@@ -216,18 +210,18 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                     binding.checkbox.isSelected = true
                     SelectFileManage.inst.addSelect(fileItemPath.toString())
                 }
-                onBtnItemLongListener?.onCheckSelectClickItem()
+                onBtnItemListener?.onCheckSelectClickItem()
 
             }
 
         } else {
             val binding = holder.binding as AppReceiveListItemBinding;
             val filetime = fileAttributes.lastModifiedTime().toInstant()
-            val timeStart =
+            val lastTime =
                 filetime.formatShort(application)
             binding.textName.setText(fileItem.name)
             binding.textFileSize.setText(FileUtils.getFormatSize(fileAttributes.size()))
-            binding.textDate.setText(timeStart)
+            binding.textDate.setText(lastTime)
 
             // Images and videos use imageIcon with a rounded thumbnail; apk, pdf and word files
             // use thumbnailImage. Each branch sets which of the two is visible because the row may
@@ -314,7 +308,7 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                 SelectFileManage.inst.isSelect(fileItemPath.toString())
 
             binding.layoutItem.setOnClickListener { v ->
-                onBtnItemLongListener?.onClickItem(
+                onBtnItemListener?.onClickItem(
                     fileItem,
                     v
                 )
@@ -327,7 +321,7 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
                     binding.checkbox.isSelected = true
                     SelectFileManage.inst.addSelect(fileItemPath.toString())
                 }
-                onBtnItemLongListener?.onCheckSelectClickItem()
+                onBtnItemListener?.onCheckSelectClickItem()
             }
         }
     }
@@ -352,9 +346,9 @@ class AllReceiveFileListAdapter(val appReceiveFileType: FileType) :
     /**
      * Optional; when null, clicks still change the selection but no one is notified.
      */
-    private var onBtnItemLongListener: OnBtnItemListener? = null
-    fun setOnBtnItemListener(onBtnItemLongListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onBtnItemLongListener
+    private var onBtnItemListener: OnBtnItemListener? = null
+    fun setOnBtnItemListener(onBtnItemListener: OnBtnItemListener?) {
+        this.onBtnItemListener = onBtnItemListener
     }
 
 

@@ -28,7 +28,7 @@ class RecordCompressListAdapter :
      * swaps the list, because this map is never cleared here.
      */
     val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
-    private var onBtnItemLongListener: OnBtnItemListener? = null
+    private var onBtnItemListener: OnBtnItemListener? = null
 
     interface OnBtnItemListener {
         fun onClickItem(file: CompressItemEntity, v: View)
@@ -89,9 +89,7 @@ class RecordCompressListAdapter :
     }
 
     override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
-        // The cast makes a fileList entry that is not a CompressItemEntity throw
-        // ClassCastException at bind time.
-        val historyTag = allTagList[section].fileList[position] as CompressItemEntity
+        val historyTag = allTagList[section].fileList[position]
         val binding: AppReceiveListItemBinding = holder.binding as AppReceiveListItemBinding
 
         binding.imageIcon.setImageResource(R.mipmap.ic_cad_zip)
@@ -112,7 +110,7 @@ class RecordCompressListAdapter :
         // Listeners are reattached on every bind, so a recycled holder always reports the entity
         // and position of its current row.
         binding.layoutItem.setOnClickListener {
-            onBtnItemLongListener?.onClickItem(historyTag, it)
+            onBtnItemListener?.onClickItem(historyTag, it)
         }
         binding.layoutIcon.setOnClickListener {
             //切换选中状态
@@ -129,7 +127,7 @@ class RecordCompressListAdapter :
             // The checkbox is updated directly instead of through a notify call, so only this row
             // redraws. The listener then receives the live map, not a copy.
             binding.checkbox.isSelected = flag
-            onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+            onBtnItemListener?.onCheckSelectClickItem(selectMap)
         }
     }
 
@@ -145,6 +143,6 @@ class RecordCompressListAdapter :
      * Passing null removes the listener. Taps still toggle selection, but nothing is notified.
      */
     fun setOnBtnItemListener(onClickTagItemListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onClickTagItemListener
+        this.onBtnItemListener = onClickTagItemListener
     }
 }

@@ -26,7 +26,7 @@ class RecordDecompressListAdapter :
      */
     private val selectMap: MutableMap<Int, MutableMap<Int, Boolean>> = mutableMapOf()
     fun getSelectMap() = selectMap
-    private var onBtnItemLongListener: OnBtnItemListener? = null
+    private var onBtnItemListener: OnBtnItemListener? = null
 
     interface OnBtnItemListener {
         fun onClickItem(file: DecompressItemEntity, v: View)
@@ -86,8 +86,7 @@ class RecordDecompressListAdapter :
     }
 
     override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
-        // A fileList entry that is not a DecompressItemEntity throws ClassCastException here.
-        val historyTag = allTagList[section].fileList[position] as DecompressItemEntity
+        val historyTag = allTagList[section].fileList[position]
         val binding: DecompressListItemBinding = holder.binding as DecompressListItemBinding
         binding.textName.text = historyTag.directoryName
         binding.textSuffix.text = historyTag.formatStr
@@ -104,7 +103,7 @@ class RecordDecompressListAdapter :
         // Click handlers are rebound with each bind, so a recycled holder points at its current
         // entity.
         binding.layoutItem.setOnClickListener {
-            onBtnItemLongListener?.onClickItem(historyTag, it)
+            onBtnItemListener?.onClickItem(historyTag, it)
         }
         binding.layoutIcon.setOnClickListener {
             //切换选中状态
@@ -121,7 +120,7 @@ class RecordDecompressListAdapter :
             // Only this row's checkbox is changed, with no adapter notify. The listener gets the
             // shared mutable map itself.
             binding.checkbox.isSelected = flag
-            onBtnItemLongListener?.onCheckSelectClickItem(selectMap)
+            onBtnItemListener?.onCheckSelectClickItem(selectMap)
 
         }
     }
@@ -138,6 +137,6 @@ class RecordDecompressListAdapter :
      * A null listener silences callbacks, but selection toggling continues.
      */
     fun setOnBtnItemListener(onClickTagItemListener: OnBtnItemListener?) {
-        this.onBtnItemLongListener = onClickTagItemListener
+        this.onBtnItemListener = onClickTagItemListener
     }
 }

@@ -26,7 +26,6 @@ import com.garrobex.glide.ImageLoader
 import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter
 import me.zhanghai.android.files.app.application
 import me.zhanghai.android.files.file.FileItem
-import me.zhanghai.android.files.file.fileSize
 import me.zhanghai.android.files.file.formatShort
 import me.zhanghai.android.files.file.iconRes
 import me.zhanghai.android.files.file.isApk
@@ -39,7 +38,7 @@ import me.zhanghai.android.files.filelist.name
 class SearchFileListAdapter(val appReceiveFileType: FileType) :
 	SectionedRecyclerViewAdapter<SearchFileListAdapter.HeadViewHolder, SearchFileListAdapter.ItemViewHolder, RecyclerView.ViewHolder>() {
 
-	private var onBtnItemLongListener: OnBtnItemListener? = null
+	private var onBtnItemListener: OnBtnItemListener? = null
 	private var textSearch = ""
 
 	class HeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -151,24 +150,20 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 	}
 
 	override fun onBindItemViewHolder(holder: ItemViewHolder, section: Int, position: Int) {
-		// Items are cast to FileItem, so every section's fileList must hold only FileItem entries,
-		// or binding throws ClassCastException.
-		val fileItem = allTagList[section].fileList[position] as FileItem
+		val fileItem = allTagList[section].fileList[position]
 		val attrs = fileItem.attributes
 		val path = fileItem.path				//文件对应路径
 		if (appReceiveFileType == FileType.video) {
 			val mBinding = holder.binding as AppReceiveVideoListItemBinding
 
 			val lastTime = attrs.lastModifiedTime().toInstant().formatShort(application)
-			val fileSize = attrs.fileSize.formatHumanReadable(application)
 			mBinding.textName.text = fileItem.name
 			mBinding.textFileSize.text = FileUtils.getFormatSize(attrs.size())
 			mBinding.textDate.text = lastTime
 			ImageLoader.displayFilletImage(mBinding.imageIcon, fileItem.path.toString(), 16)
 			// Checkbox state is read from the shared SelectFileManage instance on every bind,
-			// because holders are recycled and would otherwise keep another row's state. inst must
-			// be set before the list is shown, or the !! throws.
-			if (SelectFileManage.inst!!.isSelect(path.toString())) {
+			// because holders are recycled and would otherwise keep another row's state.
+			if (SelectFileManage.inst.isSelect(path.toString())) {
 				mBinding.checkbox.isSelected = true
 			} else {
 				mBinding.checkbox.isSelected = false
@@ -177,22 +172,22 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 			// Tapping the icon toggles selection: the view and the shared set are updated
 			// together, and then the listener is told the selection changed.
 			mBinding.layoutIcon.setOnClickListener {
-				if (SelectFileManage.inst!!.isSelect(path.toString())) {
+				if (SelectFileManage.inst.isSelect(path.toString())) {
 					mBinding.checkbox.isSelected = false
-					SelectFileManage.inst!!.removeSelect(path.toString())
+					SelectFileManage.inst.removeSelect(path.toString())
 				} else {
 					mBinding.checkbox.isSelected = true
-					SelectFileManage.inst!!.addSelect(path.toString())
+					SelectFileManage.inst.addSelect(path.toString())
 				}
-				onBtnItemLongListener?.onCheckSelectClickItem()
+				onBtnItemListener?.onCheckSelectClickItem()
 			}
 			mBinding.layoutItem.setOnClickListener {
-				onBtnItemLongListener?.onClickItem(fileItem, it)
+				onBtnItemListener?.onClickItem(fileItem, it)
 			}
 		} else if (appReceiveFileType == FileType.image) {
 			val mBinding = holder.binding as CategoryImageListItemBinding
 			ImageLoader.displayFilletImage(mBinding.imageIcon, fileItem.path.toString(), 16)
-			if (SelectFileManage.inst!!.isSelect(path.toString())) {
+			if (SelectFileManage.inst.isSelect(path.toString())) {
 				mBinding.checkbox.isSelected = true
 			} else {
 				mBinding.checkbox.isSelected = false
@@ -200,14 +195,14 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 			// The image layout only handles selection taps. Tapping the row itself does not call
 			// onClickItem here.
 			mBinding.layoutIcon.setOnClickListener {
-				if (SelectFileManage.inst!!.isSelect(path.toString())) {
+				if (SelectFileManage.inst.isSelect(path.toString())) {
 					mBinding.checkbox.isSelected = false
-					SelectFileManage.inst!!.removeSelect(path.toString())
+					SelectFileManage.inst.removeSelect(path.toString())
 				} else {
 					mBinding.checkbox.isSelected = true
-					SelectFileManage.inst!!.addSelect(path.toString())
+					SelectFileManage.inst.addSelect(path.toString())
 				}
-				onBtnItemLongListener?.onCheckSelectClickItem()
+				onBtnItemListener?.onCheckSelectClickItem()
 			}
 		} else {
 			val mBinding = holder.binding as AppReceiveListItemBinding
@@ -269,23 +264,23 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 					mBinding.imageIcon.setImageResource(mimeTypeIcon)
 				}
 			}
-			if (SelectFileManage.inst!!.isSelect(path.toString())) {
+			if (SelectFileManage.inst.isSelect(path.toString())) {
 				mBinding.checkbox.isSelected = true
 			} else {
 				mBinding.checkbox.isSelected = false
 			}
 			mBinding.layoutItem.setOnClickListener {
-				onBtnItemLongListener?.onClickItem(fileItem, it)
+				onBtnItemListener?.onClickItem(fileItem, it)
 			}
 			mBinding.layoutIcon.setOnClickListener {
-				if (SelectFileManage.inst!!.isSelect(path.toString())) {
+				if (SelectFileManage.inst.isSelect(path.toString())) {
 					mBinding.checkbox.isSelected = false
-					SelectFileManage.inst!!.removeSelect(path.toString())
+					SelectFileManage.inst.removeSelect(path.toString())
 				} else {
 					mBinding.checkbox.isSelected = true
-					SelectFileManage.inst!!.addSelect(path.toString())
+					SelectFileManage.inst.addSelect(path.toString())
 				}
-				onBtnItemLongListener?.onCheckSelectClickItem()
+				onBtnItemListener?.onCheckSelectClickItem()
 			}
 		}
 	}
@@ -293,8 +288,8 @@ class SearchFileListAdapter(val appReceiveFileType: FileType) :
 	/**
 	 * Passing null removes the listener. Taps still toggle selection, but no one is notified.
 	 */
-	fun setOnBtnItemListener(onBtnItemLongListener: OnBtnItemListener?) {
-		this.onBtnItemLongListener = onBtnItemLongListener
+	fun setOnBtnItemListener(onBtnItemListener: OnBtnItemListener?) {
+		this.onBtnItemListener = onBtnItemListener
 	}
 
 	/**
