@@ -22,12 +22,6 @@ abstract class BaseMvvmActivity<DB : ViewBinding, VM : ViewModel> : BaseDataBind
         super.onCreate(savedInstanceState)
     }
 
-    @JvmName("binding")
-    fun getMBinding(): DB = mBinding
-
-    @JvmName("viewModel")
-    fun getMViewModel(): VM = mViewModel
-
     @JvmName("loadNativeAdInto")
     fun ViewGroup.loadNativeAd() = this@BaseMvvmActivity.loadNativeAd(this)
 }
